@@ -1,0 +1,89 @@
+package com.net.yuesejiaoyou.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.net.yuesejiaoyou.R;
+
+/**
+ * Holds the views of activity_income by their ids. Every field is non-null once bind returns.
+ */
+public final class ActivityIncomeBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
+  public final ImageView btBack;
+
+  public final RecyclerView recyclerView;
+
+  public final TextView tvTitle;
+
+  private ActivityIncomeBinding(LinearLayout rootView, ImageView btBack, RecyclerView recyclerView,
+      TextView tvTitle) {
+    this.rootView = rootView;
+    this.btBack = btBack;
+    this.recyclerView = recyclerView;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public static ActivityIncomeBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The parent is passed only so the root gets its layout params. The root is added separately,
+   * and only when attachToParent is true. A null parent with true throws on addView.
+   */
+  public static ActivityIncomeBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_income, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Lookups run in field order, so only the first missing id is reported. A root that is not a
+   * LinearLayout fails the cast only after every lookup succeeds.
+   */
+  public static ActivityIncomeBinding bind(View rootView) {
+    // Breaks out with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.bt_back;
+      ImageView btBack = ViewBindings.findChildViewById(rootView, id);
+      if (btBack == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ActivityIncomeBinding((LinearLayout) rootView, btBack, recyclerView, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
