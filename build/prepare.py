@@ -81,7 +81,7 @@ for f in sorted(os.listdir(aars)):
             jars += [os.path.join(libdir, j) for j in os.listdir(libdir) if j.endswith(".jar")]
         for j in jars:
             if os.path.exists(j):
-                unzip(j, out, lambda n: n.endswith(".class") or not (n.startswith("META-INF") or n.endswith("/")))
+                unzip(j, out, lambda n: n.endswith((".class", ".kotlin_module")) or not (n.startswith("META-INF") or n.endswith("/")))
         if os.path.isdir(os.path.join(dest, "res")):
             fix_res(os.path.join(dest, "res"))
         open(stamp, "w").close()

@@ -128,7 +128,7 @@ class HomeFragment : BaseKtFragment<FragmentHomeUBinding, HomeVm>() {
         binding.ivHello.setOnClickListener {
 
             // Non-VIP users get a dialog offering the VIP screen instead of HelloActivity.
-            if (UserManager.getIsVip()) {
+            if (UserManager.isVip) {
                 startActivity(HelloActivity::class.java);
             } else {
 

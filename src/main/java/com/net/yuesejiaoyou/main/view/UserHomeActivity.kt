@@ -170,7 +170,7 @@ class UserHomeActivity : BaseKtActivity<ActivityUserHomeBinding, UserHomePageVm>
             if (value != null) {
                 // Messaging is refused only when both the target's is_v is "1" and the current
                 // user isZhuBo.
-                if ((value.is_v == "1") && UserManager.isZhuBo) {
+                if ((value.is_v == "1") && UserManager.isZhuBo()) {
                     MyToastUtils.showErr("女生不能与女生聊天")
                 } else {
                     ConversationActivity.startAction(this, value.nickname, viewModel.getUserId().toString())
@@ -181,7 +181,7 @@ class UserHomeActivity : BaseKtActivity<ActivityUserHomeBinding, UserHomePageVm>
             val value = viewModel.user.value
             if (value != null) {
                 // These checks run in order, so the isZhuBo refusal wins over the self-call check.
-                if (UserManager.isZhuBo) {
+                if (UserManager.isZhuBo()) {
                     MyToastUtils.showErr("主播不能跟主播通话")
                     return@noDoubleClicks
                 } else if (viewModel.getUserId() == UserManager.getUser()?.id) {
@@ -206,7 +206,7 @@ class UserHomeActivity : BaseKtActivity<ActivityUserHomeBinding, UserHomePageVm>
 
         binding.wechat.noDoubleClicks {
             // Users who are not VIP get the upgrade prompt and never reach the guard dialog.
-            if (!UserManager.getIsVip()) {
+            if (!UserManager.isVip) {
                 YDDialog.Builder(this)
                     .setMessage("贵族才有查看权限")
                     .setTitle("贵族专属特权")

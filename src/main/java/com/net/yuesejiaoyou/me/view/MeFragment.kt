@@ -85,7 +85,7 @@ class MeFragment : BaseKtFragment<FragmentMeUBinding, MeVm>() {
         setTop()
         // Only pull-to-refresh is used here; loading more is disabled.
         binding.refreshLayout.setEnableLoadMore(false)
-        if (UserManager.isTest){
+        if (UserManager.isTest()){
             binding.getPoints.visibility = View.GONE
             binding.id.gone()
         }
@@ -97,7 +97,7 @@ class MeFragment : BaseKtFragment<FragmentMeUBinding, MeVm>() {
             viewModel.changeSwitch(!isChecked)
         }
         binding.head.noDoubleClicks {
-            if (UserManager.isZhuBo){
+            if (UserManager.isZhuBo()){
                 startActivity(EditActivity::class.java)
             }else{
                 startActivity(ModifyAvatarActivity::class.java)
@@ -139,7 +139,7 @@ class MeFragment : BaseKtFragment<FragmentMeUBinding, MeVm>() {
             startActivity(ShareActivity::class.java)
         }
         binding.setting.noDoubleClicks {
-            if (UserManager.isZhuBo){
+            if (UserManager.isZhuBo()){
                 startActivity(EditActivity::class.java)
             }else{
                 startActivity(ModifyAvatarActivity::class.java)
@@ -180,7 +180,7 @@ class MeFragment : BaseKtFragment<FragmentMeUBinding, MeVm>() {
 
     override fun initData() {
         super.initData()
-        UserManager.user?.apply {
+        UserManager.getUser()?.apply {
             setUser(this)
         }
     }
@@ -223,7 +223,7 @@ class MeFragment : BaseKtFragment<FragmentMeUBinding, MeVm>() {
     }
 
     private fun meClick() {
-        UserManager.user?.let { user ->
+        UserManager.getUser()?.let { user ->
             context?.let {
                 UserActivity.startAction(it, user.id.toString())
             }
@@ -294,7 +294,7 @@ class MeFragment : BaseKtFragment<FragmentMeUBinding, MeVm>() {
     private fun setUser(it: User) {
          // Visibility is re-applied on every user update so that test mode keeps the points row
          // hidden.
-         if (UserManager.isTest) {
+         if (UserManager.isTest()) {
             binding.getPoints.visibility = View.GONE
         } else {
             binding.getPoints.visibility = View.VISIBLE
@@ -308,7 +308,7 @@ class MeFragment : BaseKtFragment<FragmentMeUBinding, MeVm>() {
              binding.head.borderColor = Color.parseColor("#80979797")
          }
         // For any gender other than "男", the card row keeps whatever visibility it already had.
-        if (UserManager.isZhuBo) {
+        if (UserManager.isZhuBo()) {
             binding.freeCall.visibility = View.GONE
         } else if (it.gender == "男") {
             binding.freeCall.visibility = View.VISIBLE

@@ -119,7 +119,7 @@ class RecommendMomentsFragment :
         // Users with isV 1 open UserActivity, which is refused when the current user isZhuBo.
         // Everyone else opens UserHomePageActivity, and only when userId is non-null.
         if (item.isV == 1) {
-            if (!UserManager.isZhuBo) {
+            if (!UserManager.isZhuBo()) {
                 context?.let {
                     UserActivity.startAction(it,item.userId.toString(),view)
                 }

@@ -126,7 +126,7 @@ abstract class BaseActivity<T : ViewBinding> :
         title: String? = "提示", msg: String? = "获取信息失败，是否重新获取?",
         listener: ((QMUIDialog) -> Unit)
     ) {
-        QMUIDialog.MessageDialogBuilder(getContext()).setTitle(title).setCancelable(false)
+        QMUIDialog.MessageDialogBuilder(context).setTitle(title).setCancelable(false)
             .setCanceledOnTouchOutside(false).setMessage(msg).addAction("取消") { dialog, _ ->
                 dialog.dismiss()
                 finish()
@@ -181,9 +181,8 @@ abstract class BaseActivity<T : ViewBinding> :
     /**
      * getContext returns this activity, so this reduces to not finishing and not destroyed.
      */
-    override val isLife: Boolean
-        get() {
-            val d: FragmentActivity? = getContext()
+    override fun isLife(): Boolean {
+            val d: FragmentActivity? = context
             return d != null && !d.isFinishing && !d.isDestroyed
         }
 
@@ -245,7 +244,7 @@ abstract class BaseActivity<T : ViewBinding> :
         setStatus()
     }
 
-    override val defList: DefList? get() = defadapter
+    override fun getDefList(): DefList? = defadapter
 
     /**
      * Page 1 replaces the list; any other page appends. setListAdapter must run first, or this
@@ -317,7 +316,7 @@ abstract class BaseActivity<T : ViewBinding> :
     open val isDarkFont: Boolean get() = true
 
     protected open fun startActivity(cl: Class<*>?) {
-        getContext().let {
+        context.let {
             startActivity(Intent(it, cl))
         }
     }
@@ -337,9 +336,8 @@ abstract class BaseActivity<T : ViewBinding> :
             .statusBarDarkFont(isDarkFont).init()
     }
 
-    fun getContext(): FragmentActivity {
-        return this
-    }
+    val context: FragmentActivity
+        get() = this
 
     override fun finish() {
         hideKeyboard()
@@ -379,7 +377,7 @@ abstract class BaseActivity<T : ViewBinding> :
      * and returns false.
      */
     fun isLogin(): Boolean {
-        val b = UserManager.user != null && !TextUtils.isEmpty(UserManager.token)
+        val b = UserManager.getUser() != null && !TextUtils.isEmpty(UserManager.getToken())
         if (!b) {
             openLogin()
             return false

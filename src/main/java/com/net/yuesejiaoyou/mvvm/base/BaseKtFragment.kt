@@ -392,8 +392,8 @@ abstract class BaseKtFragment<T : ViewBinding, VM : BaseViewModel> : Fragment(),
         }
     }
 
-    override val isLife: Boolean
-        get() = (activity != null && !activity!!.isFinishing && !activity!!.isDestroyed
+    override fun isLife(): Boolean
+        = (activity != null && !activity!!.isFinishing && !activity!!.isDestroyed
                 && isAdded)
 
     /*描述：跳转前注意判空,防止没有登录直接跳转

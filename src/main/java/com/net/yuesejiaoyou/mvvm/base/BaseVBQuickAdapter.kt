@@ -5,6 +5,8 @@ import android.view.ViewGroup
 
 import androidx.viewbinding.ViewBinding
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 abstract class BaseVBQuickAdapter<T, VB : ViewBinding>( data: MutableList<T>? = null) :
@@ -25,6 +27,8 @@ abstract class BaseVBQuickAdapter<T, VB : ViewBinding>( data: MutableList<T>? = 
         inflater: LayoutInflater,
         parent: ViewGroup
     ): VB
+
+    fun getGlide(): RequestManager = Glide.with(context)
 
 
 }

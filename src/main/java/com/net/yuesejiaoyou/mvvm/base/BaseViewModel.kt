@@ -163,6 +163,23 @@ open class BaseViewModel(application: Application) : ScopeViewModel(application)
     fun <T> RxHttpFormParam.postList(type: Class<T>, retry: Long = 3):ObservableLife<List<T>> {
         return asResultList(type).observeOn(AndroidSchedulers.mainThread()).retry(retry).life(this@BaseViewModel)
     }
+    /** The same requests as the forms above, with the request as the first argument. */
+    fun <T> get(param: RxHttpNoBodyParam, type: Class<T>): ObservableLife<T> {
+        return param.get(type)
+    }
+    inline fun <reified T> get(param: RxHttpNoBodyParam): ObservableLife<T> {
+        return get(param, T::class.java)
+    }
+    /** Unlike getList above, a mutable list, as some callers keep it. */
+    fun <T> getList(param: RxHttpNoBodyParam, type: Class<T>): ObservableLife<MutableList<T>> {
+        return param.asResultList(type).observeOn(AndroidSchedulers.mainThread()).retry(3).life(this)
+    }
+    fun <T> post(param: RxHttpJsonParam, type: Class<T>): ObservableLife<T> {
+        return param.post(type)
+    }
+    fun <T> post(param: RxHttpFormParam, type: Class<T>): ObservableLife<T> {
+        return param.post(type)
+    }
     /**
      * A null map sends the request with no added parameters.
      */
@@ -265,6 +282,16 @@ open class BaseViewModel(application: Application) : ScopeViewModel(application)
 
     fun showTipErr(s: String?) {
         showTipErr(s,false)
+    }
+
+    /** With true, the page's network-error state instead of the error dialog. */
+    fun showTipErr(isNetWorkErrView: Boolean) {
+        if (isNetWorkErrView) showErr("网络错误", HintStatus.LOADING_NET_ERR) else showTipErr()
+    }
+
+    /** Lets a LiveData be created and used in one expression. */
+    fun <T> MutableLiveData<T>.init(): MutableLiveData<T> {
+        return this
     }
 
 }

@@ -284,15 +284,12 @@ class UserManager {
             MMKV.defaultMMKV()?.putBoolean("logined", true)
         }
 
+        // control 为 "0"（或未设置）时视为测试模式
         @JvmStatic
-        val isTest: Boolean
-
-            // control 为 "0"（或未设置）时视为测试模式
-            get() = MMKV.defaultMMKV()?.getString("control", "0") == "0"
+        fun isTest(): Boolean = MMKV.defaultMMKV()?.getString("control", "0") == "0"
 
         @JvmStatic
-        val isZhuBo: Boolean
-            get() {
+        fun isZhuBo(): Boolean {
                 val user = getUser()
                 // isV equal to 1 marks a zhubo. A missing user counts as not one.
                 return user != null && user.isV == 1

@@ -1,7 +1,7 @@
 package com.net.yuesejiaoyou.mvvm.util
 
 import android.view.View
-import com.jakewharton.rxbinding4.internal.Preconditions
+import com.jakewharton.rxbinding4.internal.checkMainThread
 import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
@@ -11,7 +11,7 @@ internal class ViewClickObservable(private val view: View) : Observable<View>() 
     override fun subscribeActual(observer: Observer<in View>) {
         // Off the main thread, checkMainThread reports an error to the observer and the
         // subscription stops here.
-        if (!Preconditions.checkMainThread(observer)) {
+        if (!checkMainThread(observer)) {
             return
         }
         val listener = Listener(view, observer)

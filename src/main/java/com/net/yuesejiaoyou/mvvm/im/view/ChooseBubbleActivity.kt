@@ -127,7 +127,7 @@ class ChooseBubbleActivity : BaseKtActivity<ActivityChooseBubbleBinding,ChooseBu
             }else{
                 holder.binding.chooseIcon.setImageResource(R.mipmap.ic_vip_nocheck)
             }
-            ImageUtils.loadHead(UserManager.user?.photo,holder.binding.head)
+            ImageUtils.loadHead(UserManager.getUser()?.photo,holder.binding.head)
             holder.binding.headBg.setImageResource(item.head)
             holder.binding.left.setImageResource(item.left)
             holder.binding.right.setImageResource(item.right)

@@ -184,7 +184,7 @@ class MainVm (application: Application) : BaseViewModel(application) {
 
     fun getPrivacy() {
         // Only VIP users ask the server. Everyone else always has read receipts on.
-        if (UserManager.getIsVip()) {
+        if (UserManager.isVip) {
             get("/userExp/level/queryPrivacy")
                     .asResult(UserPrivacy::class.java)
                     .observeOn(AndroidSchedulers.mainThread())

@@ -88,7 +88,7 @@ class VideoVm(application: Application) :BaseViewModel(application){
 
     /**加关注*/
     fun star(){
-        RxHttp.postForm("/ar?mode=A-user-mod&mode2=guanzhu").add("param1",UserManager.user?.id).add("param2",fromUserId).add("param3",userBean.value?.user_is_guanzhu)
+        RxHttp.postForm("/ar?mode=A-user-mod&mode2=guanzhu").add("param1",UserManager.getUser()?.id).add("param2",fromUserId).add("param3",userBean.value?.user_is_guanzhu)
             .setDomainToBaseUrlIfAbsent()
             .asClass(NoCodeResult::class.java).retry(2).observeOn(AndroidSchedulers.mainThread())
             .life(this)

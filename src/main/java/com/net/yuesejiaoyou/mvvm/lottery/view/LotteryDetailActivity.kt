@@ -46,7 +46,7 @@ class LotteryDetailActivity : BaseKtActivity<ActivityLotteryDetailBinding, Lotte
             }
             setDetail(it)
             // Test users get no ad and neither draw button is toggled.
-            if (!UserManager.isTest) {
+            if (!UserManager.isTest()) {
                 viewModel.loadAd(this)
                 // A null haveGot counts as zero tickets. With one or more tickets the "add" button
                 // animates; otherwise the "first" button shows instead.

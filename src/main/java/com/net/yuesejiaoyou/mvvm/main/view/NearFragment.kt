@@ -109,7 +109,7 @@ class NearFragment : BaseKtFragment<FragmentNearBinding, HomeVmM>() {
                     )
                 }
             } else {  // 用户发起通话，通话目标为女主
-                val user = UserManager.user
+                val user = UserManager.getUser()
                 // Stops a user from calling an entry whose id matches their own.
                 if (user != null && user.id == item.id) {
                     MyToastUtils.showErr("不能跟自己通话")

@@ -151,7 +151,7 @@ class RecommendGirlFragment : BaseKtFragment<FragmentRecommendGirlBinding, MoreG
                         return@setOnItemChildClickListener
                     }
                     // When no user is logged in, the ids never match and the call goes ahead.
-                    if (UserManager.user?.id == userData.id) {
+                    if (UserManager.getUser()?.id == userData.id) {
                         MyToastUtils.showErr("不能跟自己通话")
                     } else {
                         Util.startCall(
@@ -169,7 +169,7 @@ class RecommendGirlFragment : BaseKtFragment<FragmentRecommendGirlBinding, MoreG
                         MyToastUtils.showErr("主播不能跟主播通话")
                         return@setOnItemChildClickListener
                     }
-                    if (UserManager.user?.id == userData.id) {
+                    if (UserManager.getUser()?.id == userData.id) {
                         MyToastUtils.showErr("不能跟自己通话")
                     } else {
                         // Same as iv_call except the fifth argument is true.

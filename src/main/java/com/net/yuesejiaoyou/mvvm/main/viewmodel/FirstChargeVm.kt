@@ -41,7 +41,7 @@ class FirstChargeVm(application: Application) : BaseViewModel(application) {
 
 
     fun pay() {
-        if (UserManager.isChildrenMode()) {
+        if (UserManager.isChildrenMode) {
             MyToastUtils.showErr("青少年模式无法充值")
             return
         }

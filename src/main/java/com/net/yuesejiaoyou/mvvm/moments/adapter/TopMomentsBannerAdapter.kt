@@ -125,7 +125,7 @@ class TopMomentsBannerAdapter(datas: MutableList<MomentsItem>?, var mContext:Con
         }
 
 
-        if(UserManager.user?.id == momentsItem.userId){
+        if(UserManager.getUser()?.id == momentsItem.userId){
             holder.chat.visibility = GONE
             holder.more.visibility = GONE
         }else{
@@ -135,7 +135,7 @@ class TopMomentsBannerAdapter(datas: MutableList<MomentsItem>?, var mContext:Con
 
         // This runs after the owner check, so chat also stays hidden when the author's isV matches
         // the current user's, even on other people's posts.
-        val user = UserManager.user
+        val user = UserManager.getUser()
         if (user != null && momentsItem.isV == user.isV){
             holder.chat.visibility = GONE
         }

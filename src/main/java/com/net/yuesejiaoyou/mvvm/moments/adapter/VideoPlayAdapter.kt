@@ -117,7 +117,7 @@ class VideoPlayAdapter : BaseVBQuickAdapter<Videoinfo, ItemVideoViewBinding>() {
         // A non-empty userid must parse as an Int, or toInt throws.
         if (!TextUtils.isEmpty(item.userid)) {
             var isself = false
-            val user = UserManager.user
+            val user = UserManager.getUser()
             if (user != null) {
                 isself = item?.userid?.toInt() == user?.id
             }
@@ -134,7 +134,7 @@ class VideoPlayAdapter : BaseVBQuickAdapter<Videoinfo, ItemVideoViewBinding>() {
         }
 
         // In test mode the call button is hidden whatever the checks above decided.
-        if (UserManager.isTest) {
+        if (UserManager.isTest()) {
             holder.binding.idCallV.gone()
         }
 

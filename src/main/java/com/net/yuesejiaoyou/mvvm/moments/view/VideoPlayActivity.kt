@@ -388,7 +388,7 @@ class VideoPlayActivity : BaseKtActivity<ActivityVideoPlayBinding, VideoVm>() {
 
                 RongIM.getInstance().sendMessage(Message.obtain(item.userid,
                     Conversation.ConversationType.PRIVATE, giftMessage),
-                    UserManager.User!!.nickname + "赠送你一个[" + name + "]",
+                    UserManager.getUser()!!.nickname + "赠送你一个[" + name + "]",
                     null,
                     object : IRongCallback.ISendMessageCallback {
                         override fun onAttached(message: Message) {}

@@ -61,7 +61,7 @@ class VideoPlayListFragment : BaseKtFragment<FragmentVideoPlayListBinding, Video
 
     override fun initObserver() {
         super.initObserver()
-        getViewModel().videoPlayInfo.observe(this) {
+        viewModel.videoPlayInfo.observe(this) {
             if (it?.playInfoList != null && it?.playInfoList?.playInfo?.isNotEmpty() == true) {
                 val playURL = it?.playInfoList?.playInfo?.get(0)?.playURL
                 if (!TextUtils.isEmpty(playURL)) {
@@ -84,13 +84,13 @@ class VideoPlayListFragment : BaseKtFragment<FragmentVideoPlayListBinding, Video
 
             }
         }
-        getViewModel().videoInfoList.observe(this) {
+        viewModel.videoInfoList.observe(this) {
             mAdapter.addData(it)
-            if (getViewModel().page == 1) {
+            if (viewModel.page == 1) {
                 startPlay(0)
             }
         }
-        getViewModel().guanzhu.observe(this) {
+        viewModel.guanzhu.observe(this) {
             val item = mAdapter.getItem(it.pos)
             item.isguanzhu = (it.data as Number).toInt()
             mAdapter.data.set(it.pos, item)
@@ -99,7 +99,7 @@ class VideoPlayListFragment : BaseKtFragment<FragmentVideoPlayListBinding, Video
                 VideoPlayAdapter.ITEM_GUANZU
             )
         }
-        getViewModel().likeResult.observe(this) {
+        viewModel.likeResult.observe(this) {
             val item = mAdapter.getItem(it.pos)
             if (it?.data as Int? == 0) {
                 item.likeNum = "" + (item.likeNum.toInt() - 1)
@@ -140,18 +140,18 @@ class VideoPlayListFragment : BaseKtFragment<FragmentVideoPlayListBinding, Video
     override fun initData() {
         super.initData()
         arguments?.let {
-            getViewModel().type = it.getInt("type", 1)
-            getViewModel().page = it.getInt("page", 1)
+            viewModel.type = it.getInt("type", 1)
+            viewModel.page = it.getInt("page", 1)
             mCurrentPosition = it.getInt("pos", 0)
         }
         val list = arguments?.getSerializable("list")
         if (list == null)
-            getViewModel().getVideoList()
+            viewModel.getVideoList()
         else {
             (list as ArrayList<Videoinfo>).run {
                 binding.recyclerView.scrollToPosition(mCurrentPosition)
                 mAdapter.setNewInstance(this)
-                getViewModel().getVideoAuth(get(mCurrentPosition).videoId, mCurrentPosition)
+                viewModel.getVideoAuth(get(mCurrentPosition).videoId, mCurrentPosition)
             }
         }
     }
@@ -177,10 +177,10 @@ class VideoPlayListFragment : BaseKtFragment<FragmentVideoPlayListBinding, Video
                     }
                 }
                 R.id.id_follow_v -> {
-                    getViewModel().star(item, position)
+                    viewModel.star(item, position)
                 }
                 R.id.id_like_video_quantity -> {
-                    getViewModel().like(item, position)
+                    viewModel.like(item, position)
                 }
                 R.id.id_send_red_packet -> {
                     sendGift(item)
@@ -212,7 +212,7 @@ class VideoPlayListFragment : BaseKtFragment<FragmentVideoPlayListBinding, Video
         item: Videoinfo,
         pos: Int
     ) {
-        if (!UserManager.getIsVip() && item.ispay == 1) {
+        if (!UserManager.isVip && item.ispay == 1) {
             YDDialog.Builder(context)
                 .setMessage("领取贵族免费查看")
                 .setTitle("贵族专属特权")
@@ -319,8 +319,8 @@ class VideoPlayListFragment : BaseKtFragment<FragmentVideoPlayListBinding, Video
             override fun onPageSelected(position: Int, isBottom: Boolean) {
                 // near the end of the list: load the next page, otherwise prefetch the next three urls
                 if (position >= mAdapter.data.size - 3) {
-                    getViewModel().page++
-                    getViewModel().getVideoList()
+                    viewModel.page++
+                    viewModel.getVideoList()
                 } else {
                     mAdapter.getItem(position + 1).run {
                         pos = position + 1
@@ -349,7 +349,7 @@ class VideoPlayListFragment : BaseKtFragment<FragmentVideoPlayListBinding, Video
                             it.add(mAdapter.getItem(position + 3))
 
                         }
-                        getViewModel().getVideoUrlList(it)
+                        viewModel.getVideoUrlList(it)
                     }
                 }
                 isEnd = isBottom
@@ -378,7 +378,7 @@ class VideoPlayListFragment : BaseKtFragment<FragmentVideoPlayListBinding, Video
                         Conversation.ConversationType.PRIVATE,
                         message
                     ),
-                    UserManager.user!!.nickname + "赠送你一个[" + name + "]", null,
+                    UserManager.getUser()!!.nickname + "赠送你一个[" + name + "]", null,
                     object : IRongCallback.ISendMessageCallback {
                         override fun onAttached(message: Message) {}
                         override fun onSuccess(message: Message) {}
@@ -448,7 +448,7 @@ class VideoPlayListFragment : BaseKtFragment<FragmentVideoPlayListBinding, Video
         if (position >= 0 && position < mAdapter.data.size) {
             val item = mAdapter.getItem(position)
             if (item.playurl.isNullOrEmpty()) {
-                getViewModel().getVideoAuth(item.videoId, position)
+                viewModel.getVideoAuth(item.videoId, position)
             } else {
                 mIsPause = false
                 //这里判断含不含当前的播放器，如果含有就移除自身，再将自身添加到条目中
@@ -474,7 +474,7 @@ class VideoPlayListFragment : BaseKtFragment<FragmentVideoPlayListBinding, Video
                 })
                 mVideoListPlayer?.moveTo(item.playurl)
                 if (item.ispay == 1 &&
-                    !UserManager.getIsVip()
+                    !UserManager.isVip
                 ) {
                     mVideoListPlayer?.stop()
                     mAdapter.getViewByPosition(position, R.id.cover)?.visibility = View.VISIBLE

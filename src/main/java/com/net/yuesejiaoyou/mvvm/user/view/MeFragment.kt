@@ -67,7 +67,7 @@ class MeFragment : BaseKtFragment<FragmentMeBinding, MeVm>() {
         super.initObserver()
 
         // A null user is ignored, so the header keeps its last values instead of being cleared.
-        UserManager.getUserObserver().observe(viewLifecycleOwner, {
+        UserManager.userObserver.observe(viewLifecycleOwner, {
             if (it != null)
                 setUser(it)
         })
@@ -129,7 +129,7 @@ class MeFragment : BaseKtFragment<FragmentMeBinding, MeVm>() {
         })
 
         //用户等级
-        UserManager.getUserExp().observe(viewLifecycleOwner, androidx.lifecycle.Observer {
+        UserManager.userExp.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             binding.levelNum.visibility = View.VISIBLE
             binding.levelNum.text = it.ordinaryLevel.toString()
             // The branches are checked highest first: 60 and above, 40–59, 20–39, below 20. For

@@ -34,7 +34,7 @@ class PhoneLoginActivity : BaseKtActivity<ActivityPhoneLoginBinding, LoginVm>() 
         @JvmStatic
         fun startAction(content: Context, isChecked: Boolean) {
             // Does nothing if login has already finished, so no login screen is opened.
-            if (UserManager.isLoginFinish()) return
+            if (UserManager.isLoginFinish) return
             // flavor suffix comparison decides which login screen is used
             val intent = Intent(content,
                 if ("-u" == "-u") PhoneLoginUActivity::class.java else PhoneLoginActivity::class.java)

@@ -61,25 +61,25 @@ class UserHomePageActivity: BaseKtActivity<ActivityUserHomePageBinding, UserHome
         super.initObserver()
 
 //        获取用户数据
-        getViewModel().user.observe(this){
+        viewModel.user.observe(this){
             setUser(it)
         }
 
-        getViewModel().starResult.observe(this){
+        viewModel.starResult.observe(this){
 //            关注回调
             if (it != null && it == 0){
-                getBinding().tvFocus.text = "关注"
+                binding.tvFocus.text = "关注"
             }else{
-                getBinding().tvFocus.text = "已关注"
+                binding.tvFocus.text = "已关注"
             }
 
             // The follower count is read back from the current user bean, so it shows whatever
             // value the view model holds there.
-            getViewModel().user.value?.let {
-                getBinding().starNum.text = it.isguanzhu
+            viewModel.user.value?.let {
+                binding.starNum.text = it.isguanzhu
             }
         }
-        getViewModel().isBlack.observe(this, Observer {
+        viewModel.isBlack.observe(this, Observer {
             jubao(it)
         })
     }
@@ -90,19 +90,19 @@ class UserHomePageActivity: BaseKtActivity<ActivityUserHomePageBinding, UserHome
 //        初始化设置
         setBar()
 
-        getViewModel().userId = intent.getIntExtra("userId", 0)
+        viewModel.userId = intent.getIntExtra("userId", 0)
 //        添加步数
-        getViewModel().addStep()
+        viewModel.addStep()
 
         // Only the visible page's fragment is moved to RESUMED.
-        getBinding().viewpager.adapter = TabPagerAdapter(supportFragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
-        getBinding().tabLayout.setupWithViewPager(getBinding().viewpager)
+        binding.viewpager.adapter = TabPagerAdapter(supportFragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
+        binding.tabLayout.setupWithViewPager(binding.viewpager)
 
 //        判断用户如果为主播类型则显示打电话按钮
         if (UserManager.isZhuBo()){
 
 //            设置是否显示打电话按钮
-            getBinding().callView.visibility = View.VISIBLE
+            binding.callView.visibility = View.VISIBLE
         }
 
     }
@@ -111,35 +111,35 @@ class UserHomePageActivity: BaseKtActivity<ActivityUserHomePageBinding, UserHome
         super.initEvent()
 
 //        返回
-        getBinding().fanhui.setOnClickListener { finish() }
+        binding.fanhui.setOnClickListener { finish() }
 
 //        点击关注
-        getBinding().tvFocus.noDoubleClicks {
-            getViewModel().star()
+        binding.tvFocus.noDoubleClicks {
+            viewModel.star()
         }
 
 //    点击拉黑或举报
-        getBinding().ivJubao.setOnClickListener {
-                getViewModel().getIsBlack()
+        binding.ivJubao.setOnClickListener {
+                viewModel.getIsBlack()
         }
 
 //    点击分享
-        getBinding().erweima.noDoubleClicks {
+        binding.erweima.noDoubleClicks {
             val shareManager = ShareManager(this)
             shareManager.showSharePop()
         }
 
 //    点击聊天
-        getBinding().chat.noDoubleClicks {
+        binding.chat.noDoubleClicks {
 
-            getViewModel().user.value?.let {user ->
+            viewModel.user.value?.let {user ->
                 ConversationActivity.startAction(this, user.nickname, user.id.toString())
             }
         }
 
 //    拨打电话
-        getBinding().call.noDoubleClicks {
-            getViewModel().user.value?.let {
+        binding.call.noDoubleClicks {
+            viewModel.user.value?.let {
                 // A value of 1 means this user has blocked the viewer, so no invite is sent.
                 if (it.isBlack == 1) {
                     MyToastUtils.showErr("您已被该用户拉黑")
@@ -168,15 +168,15 @@ class UserHomePageActivity: BaseKtActivity<ActivityUserHomePageBinding, UserHome
         val user = intent.getSerializableExtra("user")
 //        没有则请求用户数据
         if (user == null){
-            getViewModel().getUserBean()
+            viewModel.getUserBean()
         }else{
             val userBean = user as UserBean
             // postValue delivers on the main thread later, so setUser runs after this method
             // returns, not inside it.
-            getViewModel().user.postValue(userBean)
+            viewModel.user.postValue(userBean)
             // The bean's id replaces userId, which is 0 when the page was opened with a UserBean
             // instead of a "userId" extra.
-            getViewModel().userId = userBean.id
+            viewModel.userId = userBean.id
         }
 
 
@@ -203,93 +203,93 @@ class UserHomePageActivity: BaseKtActivity<ActivityUserHomePageBinding, UserHome
                     0 -> {
                         val intent = Intent(context, ReportActivity::class.java)
                         // Only the id is passed, and it is null if the user has not loaded yet.
-                        intent.putExtra("user", getViewModel().user.value?.id)
+                        intent.putExtra("user", viewModel.user.value?.id)
                         startActivity(intent)
                     }
                     1 -> {
-                        getViewModel().black()
+                        viewModel.black()
                     }
                 }
                 // The popup is dismissed after either item is chosen.
                 popupWindow?.dismiss()
             })
             .dimAmount(0.6f)
-            .show(getBinding().ivJubao)
+            .show(binding.ivJubao)
     }
 
     //    设置用户信息
     private fun setUser(user: UserBean?) {
         user?.let {
-            getBinding().tvName.text = it.nickname
-            getBinding().tvId.text = "ID: | " + it.id
-            getBinding().city.text = it.city
-            getBinding().levelNum.text = it.ordinaryLevel.toString()
+            binding.tvName.text = it.nickname
+            binding.tvId.text = "ID: | " + it.id
+            binding.city.text = it.city
+            binding.levelNum.text = it.ordinaryLevel.toString()
 
 
 
             // Checked from the highest threshold down: 60 and above, 40 to 59, 20 to 39, and below
             // 20.
             when{
-                it.ordinaryLevel >= 60 -> getBinding().levelNum.setBackgroundResource(R.drawable.level_icon_61)
-                it.ordinaryLevel >= 40 -> getBinding().levelNum.setBackgroundResource(R.drawable.level_icon_41)
-                it.ordinaryLevel >= 20 -> getBinding().levelNum.setBackgroundResource(R.drawable.level_icon_21)
-                else -> getBinding().levelNum.setBackgroundResource(R.drawable.level_icon_low)
+                it.ordinaryLevel >= 60 -> binding.levelNum.setBackgroundResource(R.drawable.level_icon_61)
+                it.ordinaryLevel >= 40 -> binding.levelNum.setBackgroundResource(R.drawable.level_icon_41)
+                it.ordinaryLevel >= 20 -> binding.levelNum.setBackgroundResource(R.drawable.level_icon_21)
+                else -> binding.levelNum.setBackgroundResource(R.drawable.level_icon_low)
             }
 
             if (it.vipExp == 0.0){
-                getBinding().vipNum.visibility = View.GONE
+                binding.vipNum.visibility = View.GONE
             }else{
-                getBinding().vipNum.visibility = View.VISIBLE
+                binding.vipNum.visibility = View.VISIBLE
                 // coerceAtLeast(1) keeps level 0 from giving index -1. Level 3 uses vipIcon[2],
                 // and level 0 or 1 use vipIcon[0].
-                getBinding().vipNum.setImageResource(MeVm.vipIcon[it.vipLevel.coerceAtLeast(1) - 1])
+                binding.vipNum.setImageResource(MeVm.vipIcon[it.vipLevel.coerceAtLeast(1) - 1])
             }
             val signature = it.signature
             // With no signature, the text from the layout stays in place.
             if (!signature.isNullOrEmpty()) {
-                getBinding().signature.text = signature
+                binding.signature.text = signature
             }
-            ImageUtils.loadHead(it.photo, getBinding().head)
-            getBinding().focusNum.text = it.isFocus
-            getBinding().starNum.text = it.isguanzhu
+            ImageUtils.loadHead(it.photo, binding.head)
+            binding.focusNum.text = it.isFocus
+            binding.starNum.text = it.isguanzhu
 
             if (it.user_is_guanzhu == 0) {
-                getBinding().tvFocus.text = "关注"
+                binding.tvFocus.text = "关注"
             } else {
-                getBinding().tvFocus.text = "已关注"
+                binding.tvFocus.text = "已关注"
             }
 
             // Any value other than 1, 2 or 3, including 0, is shown as offline.
             when(it.online){
                 1 -> {
 //                    在线
-                    getBinding().ivStatusPoint.setImageResource(R.drawable.zt_zaixian)
-                    getBinding().tvStatus.text = "在线"
+                    binding.ivStatusPoint.setImageResource(R.drawable.zt_zaixian)
+                    binding.tvStatus.text = "在线"
                 }
                 2 -> {
 //                    在聊
-                    getBinding().ivStatusPoint.setImageResource(R.drawable.zt_zailiao)
-                    getBinding().tvStatus.text = "在聊"
+                    binding.ivStatusPoint.setImageResource(R.drawable.zt_zailiao)
+                    binding.tvStatus.text = "在聊"
                 }
                 3 -> {
 //                    勿扰
-                    getBinding().ivStatusPoint.setImageResource(R.drawable.zt_wurao)
-                    getBinding().tvStatus.text = "勿扰"
+                    binding.ivStatusPoint.setImageResource(R.drawable.zt_wurao)
+                    binding.tvStatus.text = "勿扰"
                 }
                 else -> {
 //                    离线
-                    getBinding().ivStatusPoint.setImageResource(R.drawable.zt_lixian)
-                    getBinding().tvStatus.text = "离线"
+                    binding.ivStatusPoint.setImageResource(R.drawable.zt_lixian)
+                    binding.tvStatus.text = "离线"
                 }
             }
 
 //            判断是否为本人
-            if (getViewModel().userId == UserManager.getUser()?.id){
+            if (viewModel.userId == UserManager.getUser()?.id){
                 // INVISIBLE rather than GONE, so the button still takes its space when viewing
                 // your own page.
-                getBinding().tvFocus.visibility = View.INVISIBLE
+                binding.tvFocus.visibility = View.INVISIBLE
             }else{
-                getBinding().tvFocus.visibility = View.VISIBLE
+                binding.tvFocus.visibility = View.VISIBLE
             }
         }
     }
@@ -302,11 +302,11 @@ class UserHomePageActivity: BaseKtActivity<ActivityUserHomePageBinding, UserHome
         val statusHeight = com.base.Tools.getStatusHeight(this)
 
 //        toolbar布局添加 top间距
-        val layoutParams = getBinding().toolbar.layoutParams as CollapsingToolbarLayout.LayoutParams
+        val layoutParams = binding.toolbar.layoutParams as CollapsingToolbarLayout.LayoutParams
         // The status bar is transparent, so the toolbar is made taller by the status bar height to
         // keep its 50dp content below it.
         layoutParams.height = statusHeight + com.base.Tools.dip2px(50f)
-        getBinding().toolbar.layoutParams = layoutParams
+        binding.toolbar.layoutParams = layoutParams
 
         ImmersionBar.with(this)
                 .transparentStatusBar()
@@ -319,7 +319,7 @@ class UserHomePageActivity: BaseKtActivity<ActivityUserHomePageBinding, UserHome
 
 
 //        改变监听
-        getBinding().appbar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+        binding.appbar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             val drawable = ColorDrawable(Color.WHITE)
             // Collapse fraction from 0 to 1. For example, an offset of -150 with a scroll range of
             // 300 gives 0.5.
@@ -332,16 +332,16 @@ class UserHomePageActivity: BaseKtActivity<ActivityUserHomePageBinding, UserHome
             // From alpha 200, about 78% collapsed, the white bar is opaque enough that the dark
             // icon set is used instead of the light one.
             if (alpha >= 200) {
-                getBinding().fanhui.setImageResource(R.mipmap.btn30_ty_fh1)
-                getBinding().erweima.setImageResource(R.mipmap.btn30_ty_fx1)
-                getBinding().ivJubao.setImageResource(R.mipmap.btn30_ty_gd1)
+                binding.fanhui.setImageResource(R.mipmap.btn30_ty_fh1)
+                binding.erweima.setImageResource(R.mipmap.btn30_ty_fx1)
+                binding.ivJubao.setImageResource(R.mipmap.btn30_ty_gd1)
 
             } else {
-                getBinding().fanhui.setImageResource(R.mipmap.btn30_ty_fh)
-                getBinding().erweima.setImageResource(R.mipmap.btn30_ty_fx)
-                getBinding().ivJubao.setImageResource(R.mipmap.btn30_ty_gd)
+                binding.fanhui.setImageResource(R.mipmap.btn30_ty_fh)
+                binding.erweima.setImageResource(R.mipmap.btn30_ty_fx)
+                binding.ivJubao.setImageResource(R.mipmap.btn30_ty_gd)
             }
-            getBinding().toolbar.background = drawable
+            binding.toolbar.background = drawable
         })
 
     }
@@ -358,12 +358,12 @@ class UserHomePageActivity: BaseKtActivity<ActivityUserHomePageBinding, UserHome
 //                    动态
                     0 -> {
                         // A null userId falls back to 0.
-                        fragment = UserMomentsListFragment.newInstance(getViewModel().userId?:0)
+                        fragment = UserMomentsListFragment.newInstance(viewModel.userId?:0)
                     }
                     else -> {
 //                         动态列表
 
-                        fragment = UserMomentsListFragment.newInstance(getViewModel().userId?:0)
+                        fragment = UserMomentsListFragment.newInstance(viewModel.userId?:0)
                     }
                 }
             }

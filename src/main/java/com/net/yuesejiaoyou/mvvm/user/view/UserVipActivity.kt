@@ -197,7 +197,7 @@ class UserVipActivity : BaseKtActivity<ActivityUserVipBinding, UserVipVm>() {
         }
         binding.add.noDoubleClicks{
             // Children mode blocks purchase from this button.
-            if (UserManager.isChildrenMode()){
+            if (UserManager.isChildrenMode){
                 MyToastUtils.showErr("青少年模式无法充值")
                 return@noDoubleClicks
             }

@@ -108,7 +108,7 @@ class LoginVm(application: Application) : BaseViewModel(application) {
                         loginSuc.postValue(LoginStatus.NO_NAME)
                     } else {
                         loginSuc.postValue(LoginStatus.SUC)
-                        UserManager.loginFinish = true
+                        UserManager.isLoginFinish = true
                     }
                 } else {
                     // A null user with no error also means the third-party sign-in has no account
@@ -151,7 +151,7 @@ class LoginVm(application: Application) : BaseViewModel(application) {
                         loginSuc.postValue(LoginStatus.NO_NAME)
                     } else {
                         loginSuc.postValue(LoginStatus.SUC)
-                        UserManager.loginFinish = true
+                        UserManager.isLoginFinish = true
                     }
                 }
             }, OnError {
@@ -205,7 +205,7 @@ class LoginVm(application: Application) : BaseViewModel(application) {
                     loginSuc.postValue(LoginStatus.NO_NAME)
                 } else {
                     loginSuc.postValue(LoginStatus.SUC)
-                    UserManager.loginFinish = true
+                    UserManager.isLoginFinish = true
                 }
             }, OnError {
                 closeDialogLoading()
@@ -231,7 +231,7 @@ class LoginVm(application: Application) : BaseViewModel(application) {
                 val sp = getApplication<YhApplication>().getSharedPreferences("Acitivity", Context.MODE_PRIVATE)
                 sp.edit().putString("user_phone", user?.phonenum).apply()
                 loginSuc.postValue(LoginStatus.SUC)
-                UserManager.loginFinish = true
+                UserManager.isLoginFinish = true
             }, object : OnErrorCheckLogin(this) {
                 override fun onError(it: ErrorInfo) {
                     closeDialogLoading()
@@ -292,7 +292,7 @@ class LoginVm(application: Application) : BaseViewModel(application) {
                 closeDialogLoading()
                 MyToastUtils.showSuc("修改密码成功")
                 loginSuc.postValue(LoginStatus.SUC)
-                UserManager.loginFinish = true
+                UserManager.isLoginFinish = true
             },object:OnErrorCheckLogin(this){
                 override fun onError(it: ErrorInfo) {
                     closeDialogLoading()

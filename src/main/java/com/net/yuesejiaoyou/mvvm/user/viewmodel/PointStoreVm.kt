@@ -128,7 +128,7 @@ class PointStoreVm(application: Application): BaseViewModel(application){
         ).subscribe({
             if(it != null){
                 // Updates the UserExp LiveData held by UserManager. Errors are ignored.
-                UserManager.getUserExp().postValue(it)
+                UserManager.userExp.postValue(it)
             }
         },{ })
     }

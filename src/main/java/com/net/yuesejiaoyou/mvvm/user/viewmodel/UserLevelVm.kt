@@ -21,7 +21,7 @@ class UserLevelVm(application: Application) : BaseViewModel(application) {
             .subscribe({
                 if(null!=it){
                     userExp.postValue(it)
-                    UserManager.getUserExp().postValue(it)
+                    UserManager.userExp.postValue(it)
                 }else{
                     showErrRetry("获取等级失败",true)
                 }

@@ -34,7 +34,7 @@ class HomeVmM(application: Application) : BaseViewModel(application) {
     //领取首充
     fun getFistCharge(){
         // For a host, no request is made and showFirstCharge keeps its earlier value.
-        if (!UserManager.isZhuBo){
+        if (!UserManager.isZhuBo()){
             get(get("/incomedetail/firstCharge"), GetFirstCharge::class.java)
                 .subscribe({
                     // The first charge shows only when result is exactly 0. A null result counts

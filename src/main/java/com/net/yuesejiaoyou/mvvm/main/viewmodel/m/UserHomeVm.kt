@@ -254,7 +254,7 @@ class UserHomeVm(application: Application) : BaseViewModel(application) {
 
     fun star() {
         postForm("/ar?mode=A-user-mod&mode2=guanzhu")
-            .add("param1", UserManager.user?.id)
+            .add("param1", UserManager.getUser()?.id)
             .add("param2", userId)
             .add("param3", user.value?.user_is_guanzhu)
             .setDomainToBaseUrlIfAbsent()

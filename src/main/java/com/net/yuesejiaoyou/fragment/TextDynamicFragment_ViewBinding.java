@@ -1,0 +1,32 @@
+package com.net.yuesejiaoyou.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.net.yuesejiaoyou.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public class TextDynamicFragment_ViewBinding implements Unbinder {
+  private TextDynamicFragment target;
+
+  public TextDynamicFragment_ViewBinding(final TextDynamicFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    TextDynamicFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.refreshLayout = null;
+  }
+}

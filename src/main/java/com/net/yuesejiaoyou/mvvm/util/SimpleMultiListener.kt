@@ -1,0 +1,35 @@
+package com.net.yuesejiaoyou.mvvm.util
+
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.listener.OnMultiListener
+
+/**
+ * OnMultiListener with empty bodies, so a page overrides only the callbacks it needs
+ * (usually onRefresh and onLoadMore).
+ */
+open class SimpleMultiListener : OnMultiListener {
+    override fun onRefresh(refreshLayout: RefreshLayout) {}
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {}
+
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {}
+
+    override fun onHeaderMoving(header: RefreshHeader?, isDragging: Boolean, percent: Float, offset: Int, headerHeight: Int, maxDragHeight: Int) {}
+
+    override fun onHeaderReleased(header: RefreshHeader?, headerHeight: Int, maxDragHeight: Int) {}
+
+    override fun onHeaderStartAnimator(header: RefreshHeader?, headerHeight: Int, maxDragHeight: Int) {}
+
+    override fun onHeaderFinish(header: RefreshHeader?, success: Boolean) {}
+
+    override fun onFooterMoving(footer: RefreshFooter?, isDragging: Boolean, percent: Float, offset: Int, footerHeight: Int, maxDragHeight: Int) {}
+
+    override fun onFooterReleased(footer: RefreshFooter?, footerHeight: Int, maxDragHeight: Int) {}
+
+    override fun onFooterStartAnimator(footer: RefreshFooter?, footerHeight: Int, maxDragHeight: Int) {}
+
+    override fun onFooterFinish(footer: RefreshFooter?, success: Boolean) {}
+}

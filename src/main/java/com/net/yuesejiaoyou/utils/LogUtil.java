@@ -1,0 +1,16 @@
+package com.net.yuesejiaoyou.utils;
+
+import android.util.Log;
+
+/**
+ * Log wrapper.
+ */
+public class LogUtil {
+    public static void e(String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
+
+    public static void i(String tag, String msg) {
+        Log.i(tag, String.valueOf(msg));
+    }
+}
