@@ -1,6 +1,6 @@
 // Backend stand-in: everything the server keeps, in memory, seeded from seed.json (resource
 // /server/seed.json). Requests run one at a time on it; the public methods are also what tests call
-// to act as a second user (create users, log in, send a message, mark an order paid...).
+// to act as a second user (create users, log in, send a message...).
 package server;
 
 import java.awt.Color;
@@ -378,7 +378,7 @@ public final class Store {
         return files.get(name);
     }
 
-    // ---- orders: created unpaid; only a test marks one paid
+    // ---- orders: created unpaid; nothing here marks one paid (only a test may set Order.paid)
 
     public synchronized Order createOrder(int userId, String what, String amount, String payType) {
         Order order = new Order();
@@ -398,10 +398,5 @@ public final class Store {
 
     public synchronized List<Order> orders() {
         return new ArrayList<>(orders.values());
-    }
-
-    /** Test helper: the payment of an order arrived. */
-    public synchronized void markPaid(long orderId) {
-        orders.get(orderId).paid = true;
     }
 }

@@ -43,6 +43,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -139,6 +140,7 @@ public class RongIMClient {
     private static OnReceiveMessageWrapperListener receiveListener;
     private static ConnectionStatusListener statusListener;
     private static Runnable storeObserver;
+    private static final List<OnReceiveMessageWrapperListener> signalListeners = new CopyOnWriteArrayList<>();
     private static final Map<String, Class<? extends MessageContent>> TYPES = new HashMap<>();
 
     static {
@@ -193,6 +195,14 @@ public class RongIMClient {
 
     public static void setConnectionStatusListener(ConnectionStatusListener listener) {
         statusListener = listener;
+    }
+
+    /**
+     * For the call stand-in (io.rong.calllib): sees each received message first, before the kit and its
+     * interceptors; a listener that answers true takes the message (it is neither kept nor handed on).
+     */
+    public static void addSignalListener(OnReceiveMessageWrapperListener listener) {
+        signalListeners.add(listener);
     }
 
     /** Run on the main thread after every change of the kept messages or unread state (the kit refreshes its UI). */
@@ -562,6 +572,8 @@ public class RongIMClient {
             Message message = decode(item);
             if (message == null) continue;
             if (!uid.isEmpty()) knownUids.add(uid);
+            if (message.getMessageDirection() == Message.MessageDirection.RECEIVE
+                    && takenBySignalListener(message, items.size() - 1 - i, offline)) continue;
             String key = key(message.getConversationType(), message.getTargetId());
             if (message.getSentTime() <= mark(MARK_CLEARED, key)) continue;
             any = true;
@@ -580,6 +592,13 @@ public class RongIMClient {
             if (receiveListener != null) receiveListener.onReceived(message, items.size() - 1 - i, false, offline);
         }
         if (any) changed();
+    }
+
+    private static boolean takenBySignalListener(Message message, int left, boolean offline) {
+        for (OnReceiveMessageWrapperListener listener : signalListeners) {
+            if (listener.onReceived(message, left, false, offline)) return true;
+        }
+        return false;
     }
 
     private Message decode(JSONObject item) {

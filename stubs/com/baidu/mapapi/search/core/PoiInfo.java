@@ -7,6 +7,7 @@ import com.baidu.mapapi.model.LatLng;
 public class PoiInfo {
     private String name;
     private String address;
+    private String province;
     private String city;
     private LatLng location;
 
@@ -16,6 +17,10 @@ public class PoiInfo {
 
     public String getAddress() {
         return address;
+    }
+
+    public String getProvince() {
+        return province;
     }
 
     public String getCity() {

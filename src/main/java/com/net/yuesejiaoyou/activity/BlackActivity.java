@@ -80,10 +80,10 @@ public class BlackActivity extends BaseActivity {
                     List<BlackBean> blackBeans = JSON.parseArray(JSON.parseObject(resultBean.getData()).getString("list"), BlackBean.class);
                     if (blackBeans != null && blackBeans.size() > 0) {
                         datas.addAll(blackBeans);
-                        adapter.setNewData(datas);
+                        adapter.setList(datas);
                         adapter.getLoadMoreModule().loadMoreComplete();
                     } else {
-                        adapter.setNewData(datas);
+                        adapter.setList(datas);
                         adapter.getLoadMoreModule().loadMoreEnd();
                     }
                 } else

@@ -36,6 +36,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.net.yuesejiaoyou.R;
 import com.net.yuesejiaoyou.adapter.RechargeAdapter;
 import com.net.yuesejiaoyou.bean.HttpBean;
@@ -65,6 +66,8 @@ public class RechargeActivity extends BaseActivity {
 
     @BindView(R.id.tv_coin)
     TextView tvMoney;
+    @BindView(R.id.tv_money_info)
+    TextView tvMoneyInfo;
     @BindView(R.id.text2)
     TextView text2;
 
@@ -105,7 +108,7 @@ public class RechargeActivity extends BaseActivity {
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         adapter = new RechargeAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 for (RechargeBean bean : RechargeActivity.this.adapter.getData()){

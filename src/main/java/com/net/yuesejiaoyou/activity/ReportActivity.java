@@ -49,7 +49,8 @@ public class ReportActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        user = getIntent().getStringExtra("user");
+        // Callers pass the target id as a String or an Integer.
+        user = getIntent().getSerializableExtra("user") == null ? null : String.valueOf(getIntent().getSerializableExtra("user"));
     }
 
     @Override

@@ -1032,6 +1032,9 @@ public class GukeVideoFragment extends BaseFragment implements View.OnTouchListe
     }
 
     public void onEncCallClicked() {
+        // the hang-up button and the call client's disconnect both end the call: only the first does
+        if (callEnded) return;
+        callEnded = true;
         YhApplication.isCalling = false;
 
         if (userInfoHandler.isFree()) {
@@ -1081,6 +1084,7 @@ public class GukeVideoFragment extends BaseFragment implements View.OnTouchListe
     private static final int MSG_WHAT = 199;
     int timeCount = 0;
     private CallEnum callStatus = CallEnum.CALLING;
+    private boolean callEnded;
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(@NonNull Message msg) {

@@ -210,7 +210,7 @@ public class ShareManager implements IUiListener {
     private void doShareToWeixin(boolean isSession) {
         // If WeChat is missing or unsupported, only a toast is shown and no request or videoId
         // post is sent.
-        if (!api.isWXAppInstalled() || !api.isWXAppSupportAPI()) {
+        if (!api.isWXAppInstalled() || api.getWXAppSupportAPI() < com.tencent.mm.opensdk.constants.Build.SDK_INT) {
             Toast.makeText(mContext, "微信客户端未安装或微信客户端是非官方版本。", Toast.LENGTH_SHORT).show();
         } else {
             WXWebpageObject webpage = new WXWebpageObject();

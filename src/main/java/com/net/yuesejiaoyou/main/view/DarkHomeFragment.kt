@@ -63,10 +63,10 @@ class DarkHomeFragment(): BaseKtFragment<FragmentDarkHomeBinding, DarkHomeVm>(){
         // traces its right half from top to bottom, bulging to x = 185dp.
         path.arcTo(
             RectF(
-                -Tools.dip2px(230f),
-                Tools.dip2px(190f),
-                Tools.dip2px(185f),
-                Tools.dip2px(415f) + Tools.dip2px(190f)), -90f, 180f)
+                -Tools.dip2px(230f).toFloat(),
+                Tools.dip2px(190f).toFloat(),
+                Tools.dip2px(185f).toFloat(),
+                (Tools.dip2px(415f) + Tools.dip2px(190f)).toFloat()), -90f, 180f)
         // Items are spaced 100dp apart along the arc.
         pathLayoutManager = PathLayoutManager(path, Tools.dip2px(100f))
         pathLayoutManager.orientation = RecyclerView.VERTICAL

@@ -173,7 +173,7 @@ class NewGirlFragment : BaseKtFragment<ListviewRefreshlayoutBinding, MoreGirlVm>
             girlBanner.addBannerLifecycleObserver(this@NewGirlFragment).apply {
                 // The adapter stays null when the fragment has no context.
                 adapter = this@NewGirlFragment.context?.let {
-                    TopBannerAdapter(list, it)
+                    TopBannerAdapter(list.toMutableList(), it)
                 }
             }
             girlBanner.isAutoLoop(true)

@@ -145,8 +145,8 @@ class UserHomeActivity : BaseKtActivity<ActivityUserHomeBinding, UserHomePageVm>
 
     override fun initView() {
         super.initView()
-        // Only the Int overload of startAction sets "userId"; without it this reads 0.
-        viewModel.setUserId(intent.getIntExtra("userId", 0))
+        // The id overloads of startAction set "userId"; the UserBean ones pass the bean as "user".
+        viewModel.userId = intent.getIntExtra("userId", (intent.getSerializableExtra("user") as UserBean?)?.id ?: 0)
         ImmersionBar.with(this)
             .transparentStatusBar()
             .keyboardEnable(false)
@@ -173,7 +173,7 @@ class UserHomeActivity : BaseKtActivity<ActivityUserHomeBinding, UserHomePageVm>
                 if ((value.is_v == "1") && UserManager.isZhuBo()) {
                     MyToastUtils.showErr("女生不能与女生聊天")
                 } else {
-                    ConversationActivity.startAction(this, value.nickname, viewModel.getUserId().toString())
+                    ConversationActivity.startAction(this, value.nickname, viewModel.userId.toString())
                 }
             }
         }
@@ -184,7 +184,7 @@ class UserHomeActivity : BaseKtActivity<ActivityUserHomeBinding, UserHomePageVm>
                 if (UserManager.isZhuBo()) {
                     MyToastUtils.showErr("主播不能跟主播通话")
                     return@noDoubleClicks
-                } else if (viewModel.getUserId() == UserManager.getUser()?.id) {
+                } else if (viewModel.userId == UserManager.getUser()?.id) {
                     MyToastUtils.showErr("不能跟自己通话")
                     return@noDoubleClicks
                 } else if (viewModel.user.value == null) {
@@ -230,7 +230,7 @@ class UserHomeActivity : BaseKtActivity<ActivityUserHomeBinding, UserHomePageVm>
             ShareManager(this).showSharePop()
         }
         binding.gift.noDoubleClicks {
-            val userId = viewModel.getUserId()
+            val userId = viewModel.userId
             if (userId != null) {
                 GiftDialog(this, userId.toString(), false)
                     .setLishener { gid, num, name, animation, img ->
@@ -326,9 +326,9 @@ class UserHomeActivity : BaseKtActivity<ActivityUserHomeBinding, UserHomePageVm>
         FragmentStatePagerAdapter(fm, behavior) {
         override fun getItem(position: Int): Fragment {
             return when (position) {
-                0 -> PhotoFragment(viewModel.getUserId().toString())
-                1 -> VideoFragment(viewModel.getUserId().toString())
-                else -> UserMomentsListFragment.newInstance(viewModel.getUserId() ?: 0)
+                0 -> PhotoFragment(viewModel.userId.toString())
+                1 -> VideoFragment(viewModel.userId.toString())
+                else -> UserMomentsListFragment.newInstance(viewModel.userId ?: 0)
             }
         }
 
@@ -348,13 +348,13 @@ class UserHomeActivity : BaseKtActivity<ActivityUserHomeBinding, UserHomePageVm>
         val laheiView: View = LayoutInflater.from(context).inflate(R.layout.dialog_guard, null)
         // The width is the screen width minus 52dp, and -2 wraps the height to the content.
         val laheiPop = PopupWindow(laheiView,com.net.yuesejiaoyou.utils.Tools.getScreenWidth(context) - com.net.yuesejiaoyou.utils.Tools.dp2px(context,52F),-2)
-        val ivHead:ImageView=laheiView.findViewById(R.id.iv_head)
+        val ivHead:ImageView=laheiView.findViewById(R.id.iv_head)!!
         ImageUtils.loadHead(viewModel.user.value?.photo,ivHead)
 
-        laheiView.findViewById<View>(R.id.cancel).setOnClickListener {
+        laheiView.findViewById<View>(R.id.cancel)!!.setOnClickListener {
             laheiPop.dismiss()
         }
-        laheiView.findViewById<View>(R.id.confirm).setOnClickListener {
+        laheiView.findViewById<View>(R.id.confirm)!!.setOnClickListener {
             laheiPop.dismiss()
             // The first popup is closed before the second opens, so only one dimmed popup is shown
             // at a time.
@@ -380,21 +380,21 @@ class UserHomeActivity : BaseKtActivity<ActivityUserHomeBinding, UserHomePageVm>
         val laheiView: View = LayoutInflater.from(this).inflate(R.layout.pop_guard, null)
         // The width is the screen width minus 40dp, slightly wider than the first popup.
         val laheiPop = PopupWindow(laheiView, com.net.yuesejiaoyou.utils.Tools.getScreenWidth(this) - com.net.yuesejiaoyou.utils.Tools.dp2px(this,40F),-2)
-        val tvHelp = laheiView.findViewById<TextView>(R.id.pop_help)
+        val tvHelp = laheiView.findViewById<TextView>(R.id.pop_help)!!
         // Setting flags replaces any existing paint flags with underline alone, so anti-aliasing
         // is switched back on next.
         tvHelp.paint.flags = Paint.UNDERLINE_TEXT_FLAG //下划线
         tvHelp.paint.isAntiAlias = true//抗锯齿
-        val tvPrice = laheiView.findViewById<TextView>(R.id.tv_price)
+        val tvPrice = laheiView.findViewById<TextView>(R.id.tv_price)!!
         // With "188" this reads "守护值+188(188被窝币)".
         tvPrice.text = "守护值+$priceValue($priceValue"+"被窝币)"
-        val tvTitle = laheiView.findViewById<TextView>(R.id.tv_title)
+        val tvTitle = laheiView.findViewById<TextView>(R.id.tv_title)!!
         val spannableString = SpannableString("送出[守护之心]即可成为她的守护")
         // Offsets 2 to 8 (end exclusive) cover "[守护之心]", brackets included, so changing this text
         // means recounting them.
         spannableString.setSpan(ForegroundColorSpan(Color.parseColor("#FF3C95")), 2, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)//ff3c95
         tvTitle.text=spannableString
-        laheiView.findViewById<View>(R.id.pop_btn).setOnClickListener {
+        laheiView.findViewById<View>(R.id.pop_btn)!!.setOnClickListener {
             // The popup closes first, and addGuard runs only when the confirmation dialog's
             // positive button is pressed.
             laheiPop.dismiss()
@@ -406,7 +406,7 @@ class UserHomeActivity : BaseKtActivity<ActivityUserHomeBinding, UserHomePageVm>
                 }
                 .setNegativeButton("取消", null).show()
         }
-        laheiView.findViewById<View>(R.id.tv_cancel).setOnClickListener {
+        laheiView.findViewById<View>(R.id.tv_cancel)!!.setOnClickListener {
             laheiPop.dismiss()
         }
         tvHelp.setOnClickListener{

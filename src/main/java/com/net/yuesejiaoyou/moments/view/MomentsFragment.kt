@@ -46,7 +46,7 @@ class MomentsFragment : BaseFragment<FragmentMomentsUBinding>() {
             tabAt?.let { tab ->
                 tab.setCustomView(R.layout.m_tab_title)
                 if (i == 0) {
-                    tab.customView!!.findViewById<TextView>(android.R.id.text1).apply {
+                    tab.customView!!.findViewById<TextView>(android.R.id.text1)?.apply {
                         setTextSize(COMPLEX_UNIT_SP, 24f)
                         typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                         setTextColor(Color.BLACK)

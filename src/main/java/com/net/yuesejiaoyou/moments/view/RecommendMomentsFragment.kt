@@ -32,7 +32,7 @@ class RecommendMomentsFragment :
 
     private val mAdapter by lazy {
         MomentsAdapter().apply {
-            setOnPreload {
+            onPreload = {
                 // The page is advanced before the request, and the observer passes this same page
                 // to setList.
                 viewModel.page++

@@ -113,7 +113,7 @@ abstract class BaseKtFragment<T : ViewBinding, VM : BaseViewModel> : Fragment(),
             viewModel = createViewModel(BaseViewModel::class.java) as VM
         }
         // baseView is null until the first onResume, so login signals before that are dropped.
-        viewModel.isLogin().observe(viewLifecycleOwner) { aBoolean: Boolean ->
+        viewModel.isLogin.observe(viewLifecycleOwner) { aBoolean: Boolean ->
             if (!aBoolean) {
                 baseView?.openLogin()
             }

@@ -16,4 +16,20 @@ public class CallExtra {
         this.roomid = roomid;
         this.free = free;
     }
+
+    public String getPhoto() {
+        return photo;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getRoomid() {
+        return roomid;
+    }
+
+    public boolean isFree() {
+        return free;
+    }
 }

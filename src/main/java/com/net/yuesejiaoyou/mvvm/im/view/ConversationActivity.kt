@@ -109,6 +109,7 @@ class ConversationActivity :
             EventType.PLAY_GIFT-> {
                 playSvga(message.data as String)
             }
+            else -> {}
         }
     }
 
@@ -220,7 +221,7 @@ class ConversationActivity :
 
 
     override fun initEvent() {
-        viewModel.getUser().observe(this, Observer {
+        viewModel.user.observe(this, Observer {
             // A null user means loading failed. The dialog cannot be dismissed by tapping outside,
             // so the user must either retry or leave the screen.
             if(it==null){
@@ -257,7 +258,7 @@ class ConversationActivity :
 
         // The more-options popup is built here, each time a fresh blacklist state arrives, so its
         // block label always matches the server.
-        viewModel.isBlack().observe(this, Observer {
+        viewModel.isBlack.observe(this, Observer {
             showMorePop(it)
 
         })
@@ -326,7 +327,7 @@ class ConversationActivity :
                 0->{
                     val intent =  Intent(context, ReportActivity::class.java)
                     // Passes null when the user has not loaded yet.
-                    intent.putExtra("user",viewModel.getUser().value?.id as Serializable?)
+                    intent.putExtra("user",viewModel.user.value?.id as Serializable?)
                     startActivity(intent)
                 }
                 1->{
@@ -368,10 +369,10 @@ class ConversationActivity :
 
     val user_2: UserBean?
         get() {
-            if (viewModel.getUser().value == null) {
+            if (viewModel.user.value == null) {
                 viewModel.loadUser()
             }
-            return viewModel.getUser().value
+            return viewModel.user.value
         }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

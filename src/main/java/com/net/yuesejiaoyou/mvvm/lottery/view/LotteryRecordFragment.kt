@@ -88,7 +88,7 @@ class LotteryRecordFragment : BaseKtFragment<FragmentLotteryRecordBinding, Lotte
         }
         // The lazy adapter may have been built with the type before it was read here, so the type
         // is passed again.
-        mAdapter.setType(viewModel.type)
+        mAdapter.type = viewModel.type
         viewModel.getRecord()
     }
 

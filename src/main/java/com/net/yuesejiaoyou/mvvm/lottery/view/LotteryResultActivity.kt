@@ -149,7 +149,7 @@ class LotteryResultActivity : BaseKtActivity<ActivityLotteryResultBinding, Lotte
             // Does nothing while no Lottery or no winner id is loaded.
             viewModel.lottery.value?.winnersId?.let { it1 ->
                 UserManager.goDetail(
-                    it1,
+                    it1.toLong(),
                     context as Activity
                 )
             }

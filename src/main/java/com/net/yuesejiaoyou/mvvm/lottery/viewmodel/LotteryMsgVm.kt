@@ -11,7 +11,7 @@ class LotteryMsgVm(application: Application) : BaseViewModel(application) {
     var page = 1
     val list by lazy { MutableLiveData<List<LotterySysMsg>>() }
 
-    fun getMsg() {
+    fun getMsg_2() {
         // Pages are always 10 items long and page starts at 1.
         getList(
             get("/delight/joinMsg/list").add("pageSize", 10).add("pageNum", page),

@@ -57,7 +57,7 @@ class HotGirlAdapter : BaseMultiItemQuickAdapter<RecommendGirlItem, BaseViewHold
     }
 
     override fun convert(helper: BaseViewHolder, item: RecommendGirlItem) {
-        when (item.getItemType()) {
+        when (item.itemType) {
             banner -> setBanner(helper, item)
             rank -> return
             else -> setGirl(item, helper)
@@ -128,7 +128,7 @@ class HotGirlAdapter : BaseMultiItemQuickAdapter<RecommendGirlItem, BaseViewHold
     private fun setGirl(item: RecommendGirlItem, helper: BaseViewHolder) {
         val rootView = helper.getView<View>(R.id.rootView)
         val layoutParams = rootView.layoutParams
-        when (item.getItemType()) {
+        when (item.itemType) {
             top -> {
                 helper.setVisible(R.id.icon, true)
                 helper.setImageResource(R.id.icon, R.drawable.recommend_girl_top)
@@ -151,26 +151,26 @@ class HotGirlAdapter : BaseMultiItemQuickAdapter<RecommendGirlItem, BaseViewHold
         }
         rootView.layoutParams = layoutParams
         // Statuses 1 to 3 have their own icons; any other value gets the last icon.
-        when (item.getOnline()) {
+        when (item.online) {
             1 -> helper.setImageResource(R.id.item_status, R.mipmap.icon_ckzl_zx)
             2 -> helper.setImageResource(R.id.item_status, R.mipmap.icon_ckzl_ml)
             3 -> helper.setImageResource(R.id.item_status, R.mipmap.icon_ckzl_wr)
             else -> helper.setImageResource(R.id.item_status, R.mipmap.icon_ckzl_lx)
         }
-        helper.setText(R.id.tv_home_nickname, item.getNickname())
-        val pics = item.getPics()
+        helper.setText(R.id.tv_home_nickname, item.nickname)
+        val pics = item.pics
         if (pics.isNullOrEmpty()) {
-            ImageUtils.loadImage(item.getPhoto(), helper.getView(R.id.sd_home_avatar_img))
+            ImageUtils.loadImage(item.photo, helper.getView(R.id.sd_home_avatar_img))
         } else {
             var url: String? = null
             // Every picture with status 3 overwrites url, so the last one wins. For statuses [3,
             // 1, 3], the third picture is used; with none at 3, the first picture is used.
-            item.getPics()?.forEach { pic ->
+            item.pics?.forEach { pic ->
                 if (pic != null
                     && pic.status == 3
                 ) url = pic.picUrl
             }
-            if (url == null) url = item.getPics()?.get(0)?.picUrl
+            if (url == null) url = item.pics?.get(0)?.picUrl
             ImageUtils.loadImage(url, helper.getView(R.id.sd_home_avatar_img))
         }
         if (control == "0") {
@@ -181,9 +181,9 @@ class HotGirlAdapter : BaseMultiItemQuickAdapter<RecommendGirlItem, BaseViewHold
             helper.setVisible(R.id.tv_price, true)
             helper.setText(
                 R.id.tv_price,
-                "每分钟${item.getPrice()}币"
+                "每分钟${item.price}币"
             )
-            helper.setText(R.id.tv_rating, "接通率${item.getJieting()}")
+            helper.setText(R.id.tv_rating, "接通率${item.jieting}")
         }
 
 
@@ -193,7 +193,7 @@ class HotGirlAdapter : BaseMultiItemQuickAdapter<RecommendGirlItem, BaseViewHold
         super.onViewAttachedToWindow(holder)
         val index = holder.layoutPosition
         // Keeps getItem inside the data list when layoutPosition is past its end.
-        if (this.getData().isNotEmpty() && this.getData().size > index) {
+        if (this.data.isNotEmpty() && this.data.size > index) {
             when (getItem(index).itemType) {
                 banner, rank -> {
                     val lp = holder.itemView.layoutParams

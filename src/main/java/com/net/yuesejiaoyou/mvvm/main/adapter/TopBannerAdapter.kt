@@ -57,12 +57,12 @@ class TopBannerAdapter(datas: MutableList<HomePageTop>?, var mContext: Context) 
         lateinit var price: TextView
 
         init {
-            name = view.findViewById(R.id.name)
-            jieTing = view.findViewById(R.id.jieTing)
-            orderTotal = view.findViewById(R.id.orderTotal)
-            signature = view.findViewById(R.id.signature)
-            price = view.findViewById(R.id.price)
-            headImg = view.findViewById(R.id.headImg)
+            name = view.findViewById(R.id.name)!!
+            jieTing = view.findViewById(R.id.jieTing)!!
+            orderTotal = view.findViewById(R.id.orderTotal)!!
+            signature = view.findViewById(R.id.signature)!!
+            price = view.findViewById(R.id.price)!!
+            headImg = view.findViewById(R.id.headImg)!!
         }
     }
 

@@ -27,7 +27,7 @@ class FirstChargeActivity : com.net.yuesejiaoyou.mvvm.base.BaseKtActivity<Activi
         super.initObserver()
         // payV2 blocks until the payment flow ends, so each emitted order string gets its own
         // background thread. The result goes back through mHandler.
-        viewModel.getAlipay().observe(this) {
+        viewModel.alipay.observe(this) {
             val runnable = Runnable {
                 val alipay = PayTask(this@FirstChargeActivity)
                 // The second argument, true, asks the SDK to show its own loading view.
@@ -88,23 +88,23 @@ class FirstChargeActivity : com.net.yuesejiaoyou.mvvm.base.BaseKtActivity<Activi
 
     private fun chooseAlipay() {
         // This guard makes a repeated tap on the selected method do nothing.
-        if(viewModel.getPayType() == FirstChargeVm.PayType.WEICHATPAY) {
+        if(viewModel.payType == FirstChargeVm.PayType.WEICHATPAY) {
             binding.alipay.setSelected(true)
             binding.weichatPay.setSelected(false)
             binding.weichatIcon.setVisibility(View.INVISIBLE)
             binding.alipayIcon.setVisibility(View.VISIBLE)
-            viewModel.setPayType(FirstChargeVm.PayType.ALIYPAY)
+            viewModel.payType = FirstChargeVm.PayType.ALIYPAY
         }
 
     }
 
     private fun chooseWeichatPay() {
-        if(viewModel.getPayType() == FirstChargeVm.PayType.ALIYPAY){
+        if(viewModel.payType == FirstChargeVm.PayType.ALIYPAY){
             binding.alipay.setSelected(false)
             binding.weichatPay.setSelected(true)
             binding.weichatIcon.setVisibility(View.VISIBLE)
             binding.alipayIcon.setVisibility(View.INVISIBLE)
-            viewModel.setPayType(FirstChargeVm.PayType.WEICHATPAY)
+            viewModel.payType = FirstChargeVm.PayType.WEICHATPAY
         }
 
     }
@@ -164,8 +164,8 @@ class FirstChargeActivity : com.net.yuesejiaoyou.mvvm.base.BaseKtActivity<Activi
             binding.valBottom1.text = getString(R.string.activity_first_charge_28_yue_coins)
             binding.valBottom2.text = getString(R.string.activity_first_charge_2_free_calling_cards)
             binding.valBottom3.text = getString(R.string.activity_first_charge_7_days_noble_vip)
-            viewModel.setPayValue(FirstChargeVm.PayValue.ITEM1)
-            viewModel.setPayPrice(28)
+            viewModel.payValue = FirstChargeVm.PayValue.ITEM1
+            viewModel.payPrice = 28
         } else if (tag == FirstChargeVm.PayValue.ITEM2.ordinal) {
             binding.allValue.text = getString(R.string.activity_first_charge_2)
             binding.valTop1.text = getString(R.string.activity_first_charge_worth_50_yuan)
@@ -174,8 +174,8 @@ class FirstChargeActivity : com.net.yuesejiaoyou.mvvm.base.BaseKtActivity<Activi
             binding.valBottom1.text = getString(R.string.activity_first_charge_50_yue_coins)
             binding.valBottom2.text = getString(R.string.activity_first_charge_5_free_calling_cards)
             binding.valBottom3.text = getString(R.string.activity_first_charge_15_days_noble_vip)
-            viewModel.setPayValue(FirstChargeVm.PayValue.ITEM2)
-            viewModel.setPayPrice(50)
+            viewModel.payValue = FirstChargeVm.PayValue.ITEM2
+            viewModel.payPrice = 50
         } else if (tag == FirstChargeVm.PayValue.ITEM3.ordinal) {
             binding.allValue.text = getString(R.string.activity_first_charge_3)
             binding.valTop1.text =
@@ -187,8 +187,8 @@ class FirstChargeActivity : com.net.yuesejiaoyou.mvvm.base.BaseKtActivity<Activi
                 getString(R.string.activity_first_charge_10_free_calling_cards)
             binding.valBottom3.text =
                 getString(R.string.activity_first_charge_30_days_noble_vip)
-            viewModel.setPayValue(FirstChargeVm.PayValue.ITEM3)
-            viewModel.setPayPrice(100)
+            viewModel.payValue = FirstChargeVm.PayValue.ITEM3
+            viewModel.payPrice = 100
         }
     }
 }

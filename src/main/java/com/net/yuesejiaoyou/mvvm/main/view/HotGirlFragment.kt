@@ -103,10 +103,10 @@ class HotGirlFragment : BaseKtFragment<ListviewRefreshlayoutBinding, RecommendGi
                 }
             }
         })
-        mAdapter.setAnimationEnable(true)
+        mAdapter.animationEnable = true
         // Items animate every time they appear, not only the first time.
-        mAdapter.setAnimationFirstOnly(false)
-        mAdapter.setAdapterAnimation(AlphaInAnimation())
+        mAdapter.isAnimationFirstOnly = false
+        mAdapter.adapterAnimation = AlphaInAnimation()
         binding.recyclerView.adapter = mAdapter
     }
 

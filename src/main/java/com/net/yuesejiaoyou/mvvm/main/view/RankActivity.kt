@@ -37,8 +37,8 @@ class RankActivity : BaseKtActivity<ActivityRankNewBinding, RankVm>() {
     override fun initObserver() {
         super.initObserver()
         viewModel.rankList.observe(this) {
-           mAdapter.setType(viewModel.topType)
-            mAdapter.setDateType(viewModel.dateType)
+           mAdapter.type = viewModel.topType
+            mAdapter.dateType = viewModel.dateType
             setList(1,it,100)
         }
         viewModel.topList.observe(this) {
@@ -231,7 +231,7 @@ class RankActivity : BaseKtActivity<ActivityRankNewBinding, RankVm>() {
             override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
         binding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
-            val radioButton:RadioButton = binding.radioGroup.findViewById(checkedId)
+            val radioButton:RadioButton = binding.radioGroup.findViewById(checkedId)!!
             // Every radio button tag must hold an integer string, or toInt() throws.
             viewModel.dateType = radioButton.tag.toString().toInt()
             viewModel.getData()

@@ -85,10 +85,10 @@ class RecommendGirlFragment : BaseKtFragment<FragmentRecommendGirlBinding, MoreG
 
         }
         viewModel.bannerList.observe(viewLifecycleOwner) {
-            setBanner(it)
+            setBanner(it.toMutableList())
         }
         viewModel.topList.observe(viewLifecycleOwner) {
-            setTop(it)
+            setTop(it.toMutableList())
         }
     }
 

@@ -88,6 +88,7 @@ class FirstChargeVm(application: Application) : BaseViewModel(application) {
                     intent.putExtra("url", "https://pay.example/pay")
                     intent.putExtra("type", "POST")
                     intent.putExtra("params", parmas)
+                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     (getApplication<Application>() as YhApplication).startActivity(intent)
                 } else {
                     MyToastUtils.showErr(resultBean.msg)
@@ -123,6 +124,7 @@ class FirstChargeVm(application: Application) : BaseViewModel(application) {
                             ) else "http://www.referer.example"
                     )
                     intent.putExtra("title", "微信支付")
+                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     (getApplication<Application>() as YhApplication).startActivity(intent)
                 } else {
                     MyToastUtils.showErr(resultBean.msg)

@@ -37,17 +37,17 @@ class TopMomentsBannerAdapter(datas: MutableList<MomentsItem>?, var mContext:Con
     }
 
     class BannerViewHolder(view: View):RecyclerView.ViewHolder(view){
-        var name: TextView = view.findViewById(R.id.name)
-        var vipNum: ImageView = view.findViewById(R.id.vipNum)
-        var chat: ImageView = view.findViewById(R.id.chat)
-        var levelNum: TextView = view.findViewById(R.id.levelNum)
-        var time: TextView = view.findViewById(R.id.time)
-        var content: TextView = view.findViewById(R.id.content)
-        var comment: TextView = view.findViewById(R.id.comment)
-        var like: TextView = view.findViewById(R.id.like)
-        var more: ImageView = view.findViewById(R.id.more)
-        var flexBox: FlexboxLayout = view.findViewById(R.id.flexBox)
-        var headImg: QMUIRadiusImageView = view.findViewById(R.id.head)
+        var name: TextView = view.findViewById(R.id.name)!!
+        var vipNum: ImageView = view.findViewById(R.id.vipNum)!!
+        var chat: ImageView = view.findViewById(R.id.chat)!!
+        var levelNum: TextView = view.findViewById(R.id.levelNum)!!
+        var time: TextView = view.findViewById(R.id.time)!!
+        var content: TextView = view.findViewById(R.id.content)!!
+        var comment: TextView = view.findViewById(R.id.comment)!!
+        var like: TextView = view.findViewById(R.id.like)!!
+        var more: ImageView = view.findViewById(R.id.more)!!
+        var flexBox: FlexboxLayout = view.findViewById(R.id.flexBox)!!
+        var headImg: QMUIRadiusImageView = view.findViewById(R.id.head)!!
     }
 
     private val vipIcon = intArrayOf(R.drawable.vip_icon1,R.drawable.vip_icon2, R.drawable.vip_icon3, R.drawable.vip_icon4, R.drawable.vip_icon5, R.drawable.vip_icon6, R.drawable.vip_icon7, R.drawable.vip_icon8, R.drawable.vip_icon9, R.drawable.vip_icon10)

@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.view.View
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerPreviewActivity
 import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -63,7 +63,7 @@ class AddMomentsActivity :
             commit()
         }
         // The counter only shows the length against 120; nothing here stops longer text.
-        RxTextView.textChanges(binding.content).subscribe {
+        binding.content.textChanges().subscribe {
             binding.textNum.text = "${it.length}/120"
         }
 

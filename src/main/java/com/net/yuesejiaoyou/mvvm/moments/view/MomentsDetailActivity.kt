@@ -116,7 +116,7 @@ class MomentsDetailActivity : BaseKtActivity<ActivityMomentsDetailBinding, Momen
 
         setListAdapter(binding.refreshLayout, mAdapter)
         // Keeps the post header visible while the comment list is empty.
-        mAdapter.setHeaderWithEmptyEnable(true)
+        mAdapter.headerWithEmptyEnable = true
         headView.line1.visibility = View.GONE
         headView.line2.visibility = View.VISIBLE
         headView.commentNum.visibility = View.VISIBLE

@@ -162,7 +162,7 @@ class MomentsListFragment : BaseKtFragment<FragmentMomentsListBinding, MomentsVm
                 context?.let { ctx ->
                     headView.banner.visibility = View.VISIBLE
                     headView.top.visibility = View.VISIBLE
-                    val topMomentsBannerAdapter = TopMomentsBannerAdapter(list, ctx)
+                    val topMomentsBannerAdapter = TopMomentsBannerAdapter(list.toMutableList(), ctx)
                     headView.banner.setAdapter(topMomentsBannerAdapter)
                     headView.banner.isAutoLoop(true)
                     topMomentsBannerAdapter.setOnBannerListener { data, position ->
@@ -183,8 +183,8 @@ class MomentsListFragment : BaseKtFragment<FragmentMomentsListBinding, MomentsVm
         // Each tap builds a new popup, which replaces the one held in laheiPop.
         val laheiView: View = LayoutInflater.from(context).inflate(R.layout.pop_comment, null)
         laheiPop = PopupWindow(laheiView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        val edit = laheiView.findViewById<EditText>(R.id.pop_edit)
-        val send = laheiView.findViewById<TextView>(R.id.pop_send)
+        val edit = laheiView.findViewById<EditText>(R.id.pop_edit)!!
+        val send = laheiView.findViewById<TextView>(R.id.pop_send)!!
         send.setOnClickListener {
             val content = edit.text.toString()
             // Only a zero-length comment is rejected. Whitespace-only text is still sent.

@@ -106,8 +106,8 @@ class VideoPlayActivity : BaseKtActivity<ActivityVideoPlayBinding, VideoVm>() {
         super.initObserver()
         viewModel.videoPlayInfo.observe(this, Observer {
 
-            if(it?.playInfoList != null && it.playInfoList.playInfo != null && it.playInfoList.playInfo.isNotEmpty()){
-                val playURL = it.playInfoList.playInfo[0].playURL
+            if(it?.PlayInfoList != null && it.PlayInfoList.PlayInfo != null && it.PlayInfoList.PlayInfo.isNotEmpty()){
+                val playURL = it.PlayInfoList.PlayInfo[0].PlayURL
                 if (!TextUtils.isEmpty(playURL)) {
                     (mAdapter.data[it.pos] as Videoinfo).playurl = playURL
                     mVideoListPlayer?.addUrl(playURL, playURL)
@@ -131,7 +131,7 @@ class VideoPlayActivity : BaseKtActivity<ActivityVideoPlayBinding, VideoVm>() {
 
         })
         viewModel.videoInfoList.observe(this, Observer {
-            mAdapter.addData(it)
+            mAdapter.addData(it ?: emptyList())
         })
 
         viewModel.guanzhu.observe(this, Observer {

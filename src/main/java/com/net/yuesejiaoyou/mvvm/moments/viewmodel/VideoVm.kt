@@ -111,7 +111,7 @@ class VideoVm(application: Application) : BaseViewModel(application) {
                     // first() throws if no item in the list has the returned videoId. The result
                     // then carries the pos of the matching item, not its order of arrival.
                     list.first { t ->
-                        t.videoId == it.videoBase.videoId
+                        t.videoId == it.VideoBase.VideoId
                     }.let { info -> it.pos = info.pos;videoPlayInfo.postValue(it) }
                 }
             }, {

@@ -19,7 +19,7 @@ class PointStoreAdapter : BaseVBQuickAdapter<VipBean, PointStoreVipItemBinding>(
             "YEAR" -> "年"
             else -> "个月"
         }
-        holder.getBinding().apply {
+        holder.binding.apply {
             // For example, timeCount 3 with a month type shows "3个月".
             type.text = item.timeCount.toString() + des
             num1.text = item.score.toString()

@@ -70,12 +70,12 @@ class VipBuyAdapter(
         var price: TextView
 
         init {
-            discount = view.findViewById(R.id.discount)
-            shape = view.findViewById(R.id.shape)
-            timeNum = view.findViewById(R.id.timeNum)
-            timeStr = view.findViewById(R.id.timeStr)
-            oldPrice = view.findViewById(R.id.oldPrice)
-            price = view.findViewById(R.id.price)
+            discount = view.findViewById(R.id.discount)!!
+            shape = view.findViewById(R.id.shape)!!
+            timeNum = view.findViewById(R.id.timeNum)!!
+            timeStr = view.findViewById(R.id.timeStr)!!
+            oldPrice = view.findViewById(R.id.oldPrice)!!
+            price = view.findViewById(R.id.price)!!
         }
     }
 }

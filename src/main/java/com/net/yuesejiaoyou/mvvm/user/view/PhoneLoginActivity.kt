@@ -153,7 +153,7 @@ class PhoneLoginActivity : BaseKtActivity<ActivityPhoneLoginBinding, LoginVm>() 
             // Checks run in order: agreement, code requested, code entered, then an 11-character
             // phone. The first failure shows its message and stops.
             if (binding.checkbox.isChecked) {
-                if(viewModel.isGetCoded()) {
+                if(viewModel.isGetCoded) {
                     val code = binding.pwd.text.toString()
                     if (code.isEmpty()) {
                         MyToastUtils.showErr("请先输入验证码")

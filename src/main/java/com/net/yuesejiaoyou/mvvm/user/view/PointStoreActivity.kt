@@ -21,7 +21,7 @@ class PointStoreActivity : BaseKtActivity<ActivityPointStoreBinding, PointStoreV
     override fun initData() {
         super.initData()
         viewModel.getVipList()//获取vip列表
-        viewModel.getScore()//获取积分
+        viewModel.getScore_2()//获取积分
     }
 
     override fun initObserver() {

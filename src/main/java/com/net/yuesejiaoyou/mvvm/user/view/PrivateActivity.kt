@@ -39,8 +39,8 @@ class PrivateActivity : BaseKtActivity<ActivityPrivateBinding, BaseViewModel>() 
         return ActivityPrivateBinding.inflate(layoutInflater)
     }
 
-    override val orientation: Boolean
-        get() = false
+    override fun getOrientation(): Boolean =
+        false
 
     override fun initView() {
         ImmersionBar.with(this)

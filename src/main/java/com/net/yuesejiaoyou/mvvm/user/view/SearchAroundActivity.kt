@@ -180,7 +180,7 @@ class SearchAroundActivity :
                 // A failed search is passed to setList as an empty page, not skipped. The page
                 // number is shifted by one because the SDK's pageNum starts at 0. The 15 must
                 // match pageCapacity in getPOI.
-                setList(page + 1, emptyList(), 15)
+                setList(page + 1, emptyList<Any>(), 15)
             } else {
                 // page is read when the callback arrives, not when the request was sent, so it is
                 // whatever the last refresh or load-more set it to.

@@ -182,10 +182,10 @@ class SetHomeActivity: BaseKtActivity<ActivitySetHomeBinding, SetHomeVm>(),EasyP
             UCrop.REQUEST_CROP -> {
                 try {
                     if (data != null) {
-                        if (!TextUtils.isEmpty(viewModel.getCameraScalePath())) {
+                        if (!TextUtils.isEmpty(viewModel.cameraScalePath)) {
                             run {
                                 viewModel.photoChanged = true
-                                ImageUtils.loadImage(viewModel.getCameraScalePath(), binding.ivHome)
+                                ImageUtils.loadImage(viewModel.cameraScalePath, binding.ivHome)
                             }
                         }
                     }
@@ -206,8 +206,8 @@ class SetHomeActivity: BaseKtActivity<ActivitySetHomeBinding, SetHomeVm>(),EasyP
         }
         // Each crop gets a new timestamped file in the public Pictures directory.
         val out = File(dirs, System.currentTimeMillis().toString() + ".jpg")
-        viewModel.setCameraScalePath(out.absolutePath)
-        if (viewModel.getCameraScalePath() == null) {
+        viewModel.cameraScalePath = out.absolutePath
+        if (viewModel.cameraScalePath == null) {
             Toast.makeText(applicationContext, "保存失败", Toast.LENGTH_SHORT).show()
             return
         }

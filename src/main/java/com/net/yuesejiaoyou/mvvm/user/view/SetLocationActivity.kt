@@ -87,7 +87,7 @@ class SetLocationActivity :BaseKtActivity<ActivitySetLocationBinding,LocationVm>
         }
         viewModel.userExp.observe(this){
             if (it == null){
-                showDialogErrRetry(message = "获取vip等级失败,是否重试?") {
+                showDialogErrRetry(msg = "获取vip等级失败,是否重试?") {
                     viewModel.getExp()
                 }
             }else{

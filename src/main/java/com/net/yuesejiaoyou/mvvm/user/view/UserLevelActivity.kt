@@ -16,7 +16,7 @@ import com.qmuiteam.qmui.widget.popup.QMUIPopups
 /**等级的
  */
 class UserLevelActivity : BaseKtActivity<ActivityUserLevelBinding, UserLevelVm>() {
-    override fun isDarkFont() = false
+    override val isDarkFont = false
 
     override fun getViewBinding(): ActivityUserLevelBinding =
         ActivityUserLevelBinding.inflate(layoutInflater)

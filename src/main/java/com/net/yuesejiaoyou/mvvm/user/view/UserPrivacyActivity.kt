@@ -25,7 +25,7 @@ class UserPrivacyActivity: BaseKtActivity<ActivityUserPrivacyBinding, UserPrivac
         // upgrade prompt, whatever the level is.
         viewModel.userExp.observe(this,{
             if (it == null){
-                showDialogErrRetry(text = "获取vip等级失败,是否重试?") { viewModel.getExp() }
+                showDialogErrRetry(msg = "获取vip等级失败,是否重试?") { viewModel.getExp() }
             }else{
                 binding.hint.text = "你的VIP等级不够"
                 binding.add.text = "立即升级"
@@ -33,7 +33,7 @@ class UserPrivacyActivity: BaseKtActivity<ActivityUserPrivacyBinding, UserPrivac
         })
         viewModel.userPrivacy.observe(this,{
             if (it == null){
-                showDialogErrRetry(text = "获取隐私设置失败,是否重试?") { viewModel.getPrivacy() }
+                showDialogErrRetry(msg = "获取隐私设置失败,是否重试?") { viewModel.getPrivacy() }
             }else{
                 // Detach listeners so syncing the switches does not trigger updates
                 removeSwitchListener()

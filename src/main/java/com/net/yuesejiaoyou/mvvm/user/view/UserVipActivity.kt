@@ -185,7 +185,7 @@ class UserVipActivity : BaseKtActivity<ActivityUserVipBinding, UserVipVm>() {
     override fun initData() {
         super.initData()
         viewModel.getExp()
-        viewModel.getScore_2()
+        viewModel.fetchScore()
         viewModel.getPayWay()
     }
 
@@ -293,7 +293,7 @@ class UserVipActivity : BaseKtActivity<ActivityUserVipBinding, UserVipVm>() {
             }
 
             override fun onPageSelected(position: Int) {
-                vipBuyAdapter.setPos(position)
+                vipBuyAdapter.pos = position
                 vipBuyAdapter.notifyDataSetChanged()
                 val bean = vipBuyAdapter.getData(position)
                 viewModel.money = (bean.cost / 100f).toString()
@@ -362,24 +362,24 @@ class UserVipActivity : BaseKtActivity<ActivityUserVipBinding, UserVipVm>() {
 
 
         // Alipay is preselected to match the "推荐" mark added to its row below.
-        viewModel.setPayType(1)
+        viewModel.payType = 1
         val laheiView = LayoutInflater.from(this).inflate(R.layout.pop_pay, null)
         val laheiPop = PopupWindow(laheiView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        val tvMsg1 = laheiView.findViewById<TextView>(R.id.pop_text)
-        val tvZfb = laheiView.findViewById<TextView>(R.id.pop_zfb)
-        val tvWx = laheiView.findViewById<TextView>(R.id.pop_wx)
-        val tvWxCode = laheiView.findViewById<TextView>(R.id.pop_wxcode)
-        val tvWxH5 = laheiView.findViewById<TextView>(R.id.pop_wxh5)
-        val tvScore = laheiView.findViewById<TextView>(R.id.pop_score)
-        val tvScoreInfo = laheiView.findViewById<TextView>(R.id.tv_score_info)
-        val tvConfirm = laheiView.findViewById<TextView>(R.id.btn_confirm)
+        val tvMsg1 = laheiView.findViewById<TextView>(R.id.pop_text)!!
+        val tvZfb = laheiView.findViewById<TextView>(R.id.pop_zfb)!!
+        val tvWx = laheiView.findViewById<TextView>(R.id.pop_wx)!!
+        val tvWxCode = laheiView.findViewById<TextView>(R.id.pop_wxcode)!!
+        val tvWxH5 = laheiView.findViewById<TextView>(R.id.pop_wxh5)!!
+        val tvScore = laheiView.findViewById<TextView>(R.id.pop_score)!!
+        val tvScoreInfo = laheiView.findViewById<TextView>(R.id.tv_score_info)!!
+        val tvConfirm = laheiView.findViewById<TextView>(R.id.btn_confirm)!!
 
 
         tvScoreInfo.text = "需要  ${bean.score}  积分，账户  ${viewModel.score}  积分"
 
 
 
-        val chargeWay = viewModel.getChargeWay()
+        val chargeWay = viewModel.chargeWay
         val showWayList = chargeWay?.recharge_show?.myValue
         // When no show list is returned, every option keeps its layout visibility. The show codes
         // do not match the pay-type numbers: "3" shows the H5 option while pay type 3 is the code
@@ -416,14 +416,14 @@ class UserVipActivity : BaseKtActivity<ActivityUserVipBinding, UserVipVm>() {
         tvZfb.append(recText)
         tvMsg1.text = bean.vipDesc
 
-        laheiView.findViewById<View>(R.id.pop_dismiss).setOnClickListener {
+        laheiView.findViewById<View>(R.id.pop_dismiss)!!.setOnClickListener {
             laheiPop.dismiss()
         }
         tvZfb.setOnClickListener {
             tvConfirm.text = "确定支付"
             tvConfirm.isEnabled = true
             tvScoreInfo.visibility = View.INVISIBLE
-            viewModel.setPayType(1)
+            viewModel.payType = 1
             setDrawable(tvZfb, R.mipmap.ic_vip_zfb, R.mipmap.ic_vip_checked)
             setDrawable(tvWx, R.mipmap.ic_vip_wx, R.mipmap.ic_vip_nocheck)
             setDrawable(tvWxCode, R.mipmap.ic_vip_wx, R.mipmap.ic_vip_nocheck)
@@ -433,7 +433,7 @@ class UserVipActivity : BaseKtActivity<ActivityUserVipBinding, UserVipVm>() {
             tvConfirm.text = "确定支付"
             tvConfirm.isEnabled = true
             tvScoreInfo.visibility = View.INVISIBLE
-            viewModel.setPayType(2)
+            viewModel.payType = 2
             setDrawable(tvZfb, R.mipmap.ic_vip_zfb, R.mipmap.ic_vip_nocheck)
             setDrawable(tvWx, R.mipmap.ic_vip_wx, R.mipmap.ic_vip_checked)
             setDrawable(tvWxCode, R.mipmap.ic_vip_wx, R.mipmap.ic_vip_nocheck)
@@ -443,7 +443,7 @@ class UserVipActivity : BaseKtActivity<ActivityUserVipBinding, UserVipVm>() {
             tvConfirm.text = "确定支付"
             tvConfirm.isEnabled = true
             tvScoreInfo.visibility = View.INVISIBLE
-            viewModel.setPayType(3)
+            viewModel.payType = 3
             setDrawable(tvZfb, R.mipmap.ic_vip_zfb, R.mipmap.ic_vip_nocheck)
             setDrawable(tvWx, R.mipmap.ic_vip_wx, R.mipmap.ic_vip_nocheck)
             setDrawable(tvWxCode, R.mipmap.ic_vip_wx, R.mipmap.ic_vip_checked)
@@ -454,7 +454,7 @@ class UserVipActivity : BaseKtActivity<ActivityUserVipBinding, UserVipVm>() {
             tvConfirm.text = "确定支付"
             tvConfirm.isEnabled = true
             tvScoreInfo.visibility = View.INVISIBLE
-            viewModel.setPayType(4)
+            viewModel.payType = 4
             setDrawable(tvZfb, R.mipmap.ic_vip_zfb, R.mipmap.ic_vip_nocheck)
             setDrawable(tvWx, R.mipmap.ic_vip_wx, R.mipmap.ic_vip_nocheck)
             setDrawable(tvWxCode, R.mipmap.ic_vip_wx, R.mipmap.ic_vip_nocheck)
@@ -463,7 +463,7 @@ class UserVipActivity : BaseKtActivity<ActivityUserVipBinding, UserVipVm>() {
         }
 
         tvScore.setOnClickListener {
-            viewModel.setPayType(5)
+            viewModel.payType = 5
             setDrawable(tvZfb, R.mipmap.ic_vip_zfb, R.mipmap.ic_vip_nocheck)
             setDrawable(tvWx, R.mipmap.ic_vip_wx, R.mipmap.ic_vip_nocheck)
             setDrawable(tvWxCode, R.mipmap.ic_vip_wx, R.mipmap.ic_vip_nocheck)

@@ -282,7 +282,7 @@ class VipIntroductionActivity : BaseKtActivity<ActivityVipIntroductionBinding, U
             override fun onPageSelected(position: Int) {
                 // Updates the highlight and the price and id that pay() will use. The hint is
                 // cleared when give is 0 so the previous plan's bonus text does not remain.
-                adapter.setPos(position)
+                adapter.pos = position
                 adapter.notifyDataSetChanged()
                 val vipBean = adapter.getData(position) as VipBean
                 viewModel.money = (vipBean.cost / 100f).toString()
@@ -327,14 +327,14 @@ class VipIntroductionActivity : BaseKtActivity<ActivityVipIntroductionBinding, U
         val layoutInflater = LayoutInflater.from(this)
         val laheiView: View = layoutInflater.inflate(R.layout.pop_pay, null)
         val laheiPop = PopupWindow(laheiView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        val tvMsg1 = laheiView.findViewById<TextView>(R.id.pop_text)
-        val tvZfb = laheiView.findViewById<TextView>(R.id.pop_zfb)
-        val tvWx = laheiView.findViewById<TextView>(R.id.pop_wx)
-        val tvWxCode = laheiView.findViewById<TextView>(R.id.pop_wxcode)
-        val tvWxH5 = laheiView.findViewById<TextView>(R.id.pop_wxh5)
-        val tvScore = laheiView.findViewById<TextView>(R.id.pop_score)
-        val tvScoreInfo = laheiView.findViewById<TextView>(R.id.tv_score_info)
-        val tvConfirm = laheiView.findViewById<TextView>(R.id.btn_confirm)
+        val tvMsg1 = laheiView.findViewById<TextView>(R.id.pop_text)!!
+        val tvZfb = laheiView.findViewById<TextView>(R.id.pop_zfb)!!
+        val tvWx = laheiView.findViewById<TextView>(R.id.pop_wx)!!
+        val tvWxCode = laheiView.findViewById<TextView>(R.id.pop_wxcode)!!
+        val tvWxH5 = laheiView.findViewById<TextView>(R.id.pop_wxh5)!!
+        val tvScore = laheiView.findViewById<TextView>(R.id.pop_score)!!
+        val tvScoreInfo = laheiView.findViewById<TextView>(R.id.tv_score_info)!!
+        val tvConfirm = laheiView.findViewById<TextView>(R.id.btn_confirm)!!
         tvScoreInfo.text = "需要  ${bean.score}  积分，账户  ${viewModel.score}  积分"
 
         // A method stays shown if its digit appears anywhere in myValue. If myValue is null, every
@@ -356,7 +356,7 @@ class VipIntroductionActivity : BaseKtActivity<ActivityVipIntroductionBinding, U
         spannableString1.setSpan(span1, 0, spannableString1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         tvZfb.append(spannableString1)
         tvMsg1.text = bean.vipDesc
-        laheiView.findViewById<View>(R.id.pop_dismiss).setOnClickListener { laheiPop.dismiss() }
+        laheiView.findViewById<View>(R.id.pop_dismiss)!!.setOnClickListener { laheiPop.dismiss() }
         tvZfb.setOnClickListener {
             // The score option may have disabled the button and changed its text, so every other
             // method restores both.
@@ -457,7 +457,7 @@ class VipIntroductionActivity : BaseKtActivity<ActivityVipIntroductionBinding, U
             titleAdapter.setList(titles)
         }
 
-        viewModel.getScore()
+        viewModel.fetchScore()
         viewModel.getPayWay()
     }
 

@@ -62,7 +62,7 @@ class LocationVm(application: Application) : BaseViewModel(application) {
                         it.virtualCity = city
                         it.virtualLatitude = lat
                         it.virtualLongitude = lng
-                        it.open = 1
+                        it.isOpen = 1
                         location.postValue(it)
                     }
                 },

@@ -1,6 +1,7 @@
 package com.net.yuesejiaoyou.mvvm.main.viewmodel.m
 
 import android.app.Application
+import com.baidu.location.BDLocation
 import androidx.lifecycle.MutableLiveData
 import com.net.yuesejiaoyou.bean.BannerBean
 import com.net.yuesejiaoyou.mvvm.base.BaseViewModel
@@ -28,6 +29,13 @@ class HomeVmM(application: Application) : BaseViewModel(application) {
      */
     var page = 1
     var type = 1
+
+    /** Set by NearFragment once the location is known; loads the nearby list. */
+    var location: BDLocation? = null
+        set(value) {
+            field = value
+            getNearBy()
+        }
 
     val showFirstCharge by lazy { MutableLiveData<Boolean>() }
 

@@ -54,7 +54,7 @@ class InputCodeActivity : BaseKtActivity<ActivityInputCodeBinding,LoginVm>() {
     override fun initView() {
         super.initView()
         defaultToolBar()
-        viewModel.phone?.let {
+        intent.getStringExtra("phone")?.let {
             // Needs at least four characters. For example, 13800001234 shows 1234.
             binding.phone.text = "已发送至尾号" + it.substring(it.length - 4)
         }

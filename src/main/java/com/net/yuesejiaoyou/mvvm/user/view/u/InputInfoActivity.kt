@@ -62,7 +62,7 @@ class InputInfoActivity : BaseKtActivity<ActivityInputInfoBinding, RegisterVm>()
         val msg = viewModel.threeLoginMsg
         // Prefill and the install-link lookup run only for third-party logins.
         msg?.let {
-            binding.tvNick.text = it.name
+            binding.tvNick.setText(it.name)
             ImageUtils.loadHead(it.iconurl,binding.head)
             // Gives channelCode a value before the link lookup, in case its callbacks never fire.
             viewModel.channelCode = ChannelUtil.getChannel(application)

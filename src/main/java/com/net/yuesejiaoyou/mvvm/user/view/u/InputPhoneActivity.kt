@@ -260,6 +260,6 @@ class InputPhoneActivity : BaseKtActivity<ActivityInputPhoneBinding, LoginVm>() 
         }
     }
 
-    override val viewBinding: ActivityInputPhoneBinding
-        get() = ActivityInputPhoneBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityInputPhoneBinding =
+        ActivityInputPhoneBinding.inflate(layoutInflater)
 }

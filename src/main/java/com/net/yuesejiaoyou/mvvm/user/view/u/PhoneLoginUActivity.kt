@@ -40,6 +40,7 @@ class PhoneLoginUActivity : BaseKtActivity<ActivityPhoneLogigUBinding, LoginVm>(
                     RegisterActivity.startAction(this)
                     finish()
                 }
+                else -> {}
             }
         }
 

@@ -10,8 +10,16 @@ import java.util.Map;
 public class DianboUtil {
 
     public static String getUploadUrl() {
+        return getUploadUrl(null);
+    }
+
+    /** The same, with VOD's UserData (a JSON text kept with the video) when not null. */
+    public static String getUploadUrl(String userData) {
         Map<String, String> params = new HashMap<>();
         params.put("Action", "CreateUploadVideo");
+        if (userData != null) {
+            params.put("UserData", userData);
+        }
         params.put("Title", "video_" + System.currentTimeMillis());
         params.put("FileName", "video_" + System.currentTimeMillis() + ".mp4");
         return VideoInfoUtil.generateOpenAPIURL(VideoInfoUtil.generatePublicParamters(), params);

@@ -1,0 +1,7 @@
+package com.zenrovo.mt.model;
+
+/**
+ * One entry of the 面具 list the SDK keeps as JSON; the panel reads none of its fields.
+ */
+public class MtMask {
+}

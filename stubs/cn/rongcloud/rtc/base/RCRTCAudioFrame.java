@@ -1,0 +1,31 @@
+// Stand-in for RongCloud RTC's RCRTCAudioFrame (not served): one block of PCM audio handed to an audio data
+// listener (filled by cn.rongcloud.rtc.core.AudioTrack).
+package cn.rongcloud.rtc.base;
+
+public class RCRTCAudioFrame {
+    private byte[] bytes;
+    private int channels;
+    private int sampleRate;
+    private int bytesPerSample;
+    private long timestamp;
+
+    public void setBytes(byte[] bytes) {
+        this.bytes = bytes;
+    }
+
+    public void setChannels(int channels) {
+        this.channels = channels;
+    }
+
+    public void setSampleRate(int sampleRate) {
+        this.sampleRate = sampleRate;
+    }
+
+    public void setBytesPerSample(int bytesPerSample) {
+        this.bytesPerSample = bytesPerSample;
+    }
+
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
+}
