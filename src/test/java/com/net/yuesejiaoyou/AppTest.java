@@ -1,0 +1,183 @@
+package com.net.yuesejiaoyou;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.net.yuesejiaoyou.base.YhApplication;
+import com.net.yuesejiaoyou.mvvm.base.UserManager;
+import com.net.yuesejiaoyou.mvvm.main.view.SplashActivity;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+
+import io.rong.imkit.RongIM;
+import server.BackendServer;
+import server.SessionRoutes;
+import server.Store;
+
+/**
+ * The app under Robolectric with the backend stand-in running in-process on a free port and the
+ * address setting (yuese.server) pointing at it. Screens are brought up as the app starts them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected BackendServer server;
+    protected Store store;
+    protected Application app;
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start(0);
+        store = server.store();
+        System.setProperty("yuese.server", server.address());
+        app = RuntimeEnvironment.getApplication();
+        // The app keeps its session in statics that outlive one test's application.
+        UserManager.setUser("");
+        UserManager.setToken("");
+        OkHttpUtils.token = "";
+        YhApplication.ActivityList.clear();
+    }
+
+    @After
+    public void stopBackend() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            try {
+                controllers.get(i).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished and destroyed by the app
+            }
+        }
+        RongIM.getInstance().logout();
+        server.stop();
+        System.clearProperty("yuese.server");
+    }
+
+    /** The user taps the launcher icon. */
+    protected SplashActivity launch() {
+        return start(SplashActivity.class, new Intent(app, SplashActivity.class));
+    }
+
+    /** Brings up an activity from the intent that started it. */
+    protected <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        controllers.add(controller);
+        controller.setup();
+        idle();
+        return controller.get();
+    }
+
+    /** The screen the app opened next: it must be of this type; it is brought up as Android would. */
+    protected <T extends Activity> T next(Class<T> type) {
+        Intent intent = waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertNotNull(intent.getComponent());
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return start(type, intent);
+    }
+
+    /** The started-for-result screen closed: its result goes back to the screen that asked. */
+    protected void returnResult(Activity caller, Activity finished) {
+        ShadowActivity shadow = shadowOf(finished);
+        ShadowActivity.IntentForResult request = shadowOf(caller).getNextStartedActivityForResult();
+        shadowOf(caller).receiveResult(request.intent, shadow.getResultCode(), shadow.getResultIntent());
+        idle();
+    }
+
+    /** Runs what is due on the main thread. */
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main thread until the condition holds (requests to the stand-in run on other threads). */
+    protected void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            sleep(10);
+        }
+    }
+
+    protected <T> T waitFor(Supplier<T> value) {
+        Object[] holder = new Object[1];
+        waitUntil(() -> (holder[0] = value.get()) != null);
+        @SuppressWarnings("unchecked") T t = (T) holder[0];
+        return t;
+    }
+
+    protected void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    protected void type(TextView view, String text) {
+        view.setText(text);
+        idle();
+    }
+
+    protected String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Every text the user sees on the screen. */
+    protected static String texts(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+
+    /** The state a login leaves: the user (with the token the stand-in issued) kept as the app keeps it. */
+    protected void loggedInAs(int userId) {
+        String token = store.login(userId);
+        Map<String, Object> user = SessionRoutes.me(store, store.user(userId), token);
+        UserManager.setUser(new Gson().toJson(user));
+        UserManager.setToken(token);
+        OkHttpUtils.token = token;
+        // What the app stores once the privacy terms were accepted and a login finished.
+        UserManager.setLogined();
+    }
+
+    protected static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
