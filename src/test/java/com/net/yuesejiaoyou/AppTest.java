@@ -55,6 +55,9 @@ public abstract class AppTest {
         server = BackendServer.start(0);
         store = server.store();
         System.setProperty("yuese.server", server.address());
+        // Outside services (Aliyun OSS/VOD hosts) are reached through the stand-in too, as a proxy.
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
         app = RuntimeEnvironment.getApplication();
         // The app keeps its session in statics that outlive one test's application.
         UserManager.setUser("");
@@ -75,6 +78,8 @@ public abstract class AppTest {
         RongIM.getInstance().logout();
         server.stop();
         System.clearProperty("yuese.server");
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
     }
 
     /** The user taps the launcher icon. */
