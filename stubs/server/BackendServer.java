@@ -34,6 +34,7 @@ public final class BackendServer {
         List<RouteGroup> groups = List.of(
                 new SessionRoutes(store),
                 new ImRoutes(store),
+                new ChatRoutes(store),
                 new FileRoutes(store));
         for (RouteGroup group : groups) group.register(router);
         pool = Executors.newCachedThreadPool(r -> {

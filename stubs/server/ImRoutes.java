@@ -23,12 +23,14 @@ public final class ImRoutes implements RouteGroup {
 
     private Store.User imUser(Req req) {
         Store.User user = store.userByImToken(req.param("token"));
-        if (user == null || user.banned) throw new Reply.Failure(401, "token 无效");
+        if (user == null) throw new Reply.Failure(401, "token 无效");
+        if (user.banned) throw new Reply.Failure(403, "账号已封禁");
         return user;
     }
 
     private Reply connect(Req req) {
-        return Reply.ok(Reply.obj("userId", String.valueOf(imUser(req).id)));
+        Store.User user = imUser(req);
+        return Reply.ok(Reply.obj("userId", String.valueOf(user.id), "conn", store.newImSession(user.id)));
     }
 
     private Reply send(Req req) {
@@ -42,6 +44,10 @@ public final class ImRoutes implements RouteGroup {
 
     private Reply pull(Req req) {
         Store.User user = imUser(req);
+        // a later connect of the same user (another device) ends this connection
+        if (req.param("conn") != null && req.longParam("conn", 0) != store.imSession(user.id)) {
+            return Reply.fail(409, "账号已在其他设备登录");
+        }
         List<Map<String, Object>> list = new ArrayList<>();
         for (Store.Message m : store.messagesFor(user.id, req.longParam("after", 0))) {
             list.add(Reply.obj("messageId", m.messageId, "senderUserId", m.senderUserId, "targetId", m.targetId,

@@ -53,6 +53,27 @@ public final class Store {
         public String platform;
         public String appVersion;
         public boolean banned;
+        public int coins;              // coin balance
+        public int vipLevel;           // VIP level (isVip 1), 1..10
+        public int airBubbles;         // the chosen chat bubble
+    }
+
+    /** A gift of the catalogue (price in coins). */
+    public static final class Gift {
+        public int id;
+        public String name;
+        public String photo;
+        public String animation;
+        public int price;
+    }
+
+    /** A gift one user gave another. */
+    public static final class GiftSent {
+        public int from;
+        public int to;
+        public int giftId;
+        public int price;
+        public long time;
     }
 
     /** One IM message (conversation type as RongCloud numbers it: 1 private...). */
@@ -93,6 +114,8 @@ public final class Store {
 
     private static final class Seed {
         List<User> users = new ArrayList<>();
+        List<Gift> gifts = new ArrayList<>();
+        List<String> chatFilters = new ArrayList<>();
     }
 
     private final String baseUrl;
@@ -105,6 +128,11 @@ public final class Store {
     private final List<Message> messages = new ArrayList<>();
     private final Map<String, FileEntry> files = new HashMap<>();
     private final Map<Long, Order> orders = new LinkedHashMap<>();
+    private final List<Gift> gifts = new ArrayList<>();
+    private final List<GiftSent> giftsSent = new ArrayList<>();
+    private final List<String> chatFilters = new ArrayList<>();
+    private final Map<Integer, Long> imSessions = new HashMap<>();
+    private long nextImSession = 1;
     private int nextUserId = 30001;
     private long nextMessageId = 1;
     private long nextOrderId = 1;
@@ -130,6 +158,11 @@ public final class Store {
                 }
             }
         }
+        for (Gift gift : seed.gifts) {
+            gifts.add(gift);
+            putFile(gift.photo.substring("/files/".length()), picture(gift.photo), "image/png");
+        }
+        chatFilters.addAll(seed.chatFilters);
     }
 
     private void fillAccount(User user) {
@@ -362,6 +395,56 @@ public final class Store {
 
     public synchronized List<Message> messages() {
         return new ArrayList<>(messages);
+    }
+
+    /**
+     * Opens a new IM connection of the user (a connect, here or on another device) and answers its
+     * number; only the latest one stays connected, the others are told they were logged in elsewhere.
+     */
+    public synchronized long newImSession(int userId) {
+        long session = nextImSession++;
+        imSessions.put(userId, session);
+        return session;
+    }
+
+    public synchronized long imSession(int userId) {
+        Long session = imSessions.get(userId);
+        return session == null ? 0 : session;
+    }
+
+    // ---- gifts and the chat's banned words
+
+    public synchronized List<Gift> gifts() {
+        return new ArrayList<>(gifts);
+    }
+
+    public synchronized Gift gift(int id) {
+        for (Gift gift : gifts) {
+            if (gift.id == id) return gift;
+        }
+        return null;
+    }
+
+    /** The sender pays the gift's price; false (nothing spent) when the coins are too few. */
+    public synchronized boolean giveGift(User from, User to, Gift gift) {
+        if (from.coins < gift.price) return false;
+        from.coins -= gift.price;
+        GiftSent sent = new GiftSent();
+        sent.from = from.id;
+        sent.to = to.id;
+        sent.giftId = gift.id;
+        sent.price = gift.price;
+        sent.time = System.currentTimeMillis();
+        giftsSent.add(sent);
+        return true;
+    }
+
+    public synchronized List<GiftSent> giftsSent() {
+        return new ArrayList<>(giftsSent);
+    }
+
+    public synchronized List<String> chatFilters() {
+        return new ArrayList<>(chatFilters);
     }
 
     // ---- files (uploads and seed pictures), served at /files/<name>

@@ -1,17 +1,27 @@
 // Stand-in for RongCloud IMKit's IMCenter (not served): the kit's entry over the IM client. It runs the
 // message interceptors, hands received messages to the app's listeners and tells the kit's screens
-// (conversation list, conversation, unread badges) when the kept messages changed.
+// (conversation list, conversation, unread badges) when the kept messages changed. A message that
+// arrives while none of the app's activities is started goes to the app's push receiver, as a push would.
 package io.rong.imkit;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import io.rong.imkit.config.RongConfigCenter;
+import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;
+import io.rong.imkit.conversation.messgelist.provider.DefaultMessageItemProvider;
+import io.rong.imkit.userinfo.RongUserInfoManager;
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
+import io.rong.imlib.model.UserInfo;
+import io.rong.push.notification.PushMessageReceiver;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -25,6 +35,38 @@ public class IMCenter {
     private final List<RongIMClient.OnReceiveMessageWrapperListener> receiveListeners = new CopyOnWriteArrayList<>();
     private final List<Runnable> changeListeners = new CopyOnWriteArrayList<>();
     private Handler main;
+    private int startedActivities;
+    private final Application.ActivityLifecycleCallbacks foreground = new Application.ActivityLifecycleCallbacks() {
+        @Override
+        public void onActivityStarted(Activity activity) {
+            startedActivities++;
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+            startedActivities--;
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle state) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+        }
+    };
     private final Runnable runChangeListeners = () -> {
         for (Runnable listener : changeListeners) listener.run();
     };
@@ -34,6 +76,7 @@ public class IMCenter {
         @Override
         public boolean onReceived(Message message, int left, boolean hasPackage, boolean offline) {
             runOnMain(() -> {
+                if (startedActivities <= 0 && context != null) push(message);
                 for (RongIMClient.OnReceiveMessageWrapperListener listener : receiveListeners) {
                     listener.onReceived(message, left, hasPackage, offline);
                 }
@@ -63,6 +106,10 @@ public class IMCenter {
 
     public static void init(Context context, String appKey) {
         INSTANCE.context = context.getApplicationContext();
+        INSTANCE.startedActivities = 0;
+        if (INSTANCE.context instanceof Application) {
+            ((Application) INSTANCE.context).registerActivityLifecycleCallbacks(INSTANCE.foreground);
+        }
         RongIMClient.init(context, appKey);
         RongIMClient.setOnReceiveMessageListener(INSTANCE.kitReceiver);
         RongIMClient.setStoreObserver(INSTANCE::notifyChanged);
@@ -185,6 +232,20 @@ public class IMCenter {
         Handler handler = main();
         handler.removeCallbacks(runChangeListeners);
         handler.post(runChangeListeners);
+    }
+
+    /** The push of a message: sender, conversation and its one-line summary (as the conversation list shows it). */
+    private void push(Message message) {
+        MessageContent content = message.getContent();
+        CharSequence summary = null;
+        for (BaseMessageItemProvider<?> provider : RongConfigCenter.conversationConfig().getMessageProviders()) {
+            if (summary == null && provider.isSummaryType(content)) summary = provider.getSummary(context, content);
+        }
+        if (summary == null) summary = new DefaultMessageItemProvider().getSummary(context, content);
+        UserInfo sender = RongUserInfoManager.getInstance().getUserInfo(message.getSenderUserId());
+        String title = sender != null && sender.getName() != null ? sender.getName() : message.getSenderUserId();
+        PushMessageReceiver.deliver(context, message.getSenderUserId(), message.getTargetId(), title,
+                summary.toString());
     }
 
     private void runOnMain(Runnable r) {

@@ -4,6 +4,8 @@
 // registered MessageContent classes and keeps them in memory per conversation with their unread state.
 // Since every connect pulls the user's whole history again, the points up to which a conversation was read
 // or cleared are kept in SharedPreferences, so history comes back read or stays cleared after a restart.
+// The connection ends with KICKED_OFFLINE_BY_OTHER_CLIENT when the user connects elsewhere, and with
+// CONN_USER_BLOCKED when the account is banned.
 // All state is touched on the main thread; HTTP runs on background threads.
 package io.rong.imlib;
 
@@ -69,8 +71,8 @@ public class RongIMClient {
     }
 
     public enum ConnectionErrorCode {
-        UNKNOWN(-1), RC_NET_UNAVAILABLE(30002), RC_CONN_TOKEN_INCORRECT(31004), RC_CONNECTION_EXIST(34001),
-        RC_CONNECT_TIMEOUT(34006);
+        UNKNOWN(-1), RC_NET_UNAVAILABLE(30002), RC_CONN_TOKEN_INCORRECT(31004), RC_CONN_USER_BLOCKED(31009),
+        RC_CONNECTION_EXIST(34001), RC_CONNECT_TIMEOUT(34006);
 
         private final int code;
 
@@ -119,7 +121,8 @@ public class RongIMClient {
 
     public interface ConnectionStatusListener {
         enum ConnectionStatus {
-            CONNECTED, CONNECTING, UNCONNECTED, NETWORK_UNAVAILABLE, TOKEN_INCORRECT, SIGN_OUT
+            CONNECTED, CONNECTING, UNCONNECTED, NETWORK_UNAVAILABLE, TOKEN_INCORRECT, SIGN_OUT,
+            KICKED_OFFLINE_BY_OTHER_CLIENT, CONN_USER_BLOCKED
         }
 
         void onChanged(ConnectionStatus status);
@@ -160,6 +163,8 @@ public class RongIMClient {
     private volatile int session;
     private volatile String token;
     private volatile String currentUserId;
+    /** The server's number of this connection: a later connect of the user elsewhere ends it. */
+    private volatile long conn;
     private volatile long deltaTime;
     private volatile ConnectionStatusListener.ConnectionStatus status = ConnectionStatusListener.ConnectionStatus.UNCONNECTED;
     private ScheduledExecutorService poller;
@@ -478,6 +483,7 @@ public class RongIMClient {
                     storeOwner = userId;
                 }
                 currentUserId = userId;
+                conn = data.optLong("conn", 0);
                 setStatus(ConnectionStatusListener.ConnectionStatus.CONNECTED);
                 startPolling(s);
                 if (callback != null) {
@@ -487,11 +493,14 @@ public class RongIMClient {
                 changed();
                 return;
             }
-            error = code == 401 ? ConnectionErrorCode.RC_CONN_TOKEN_INCORRECT : ConnectionErrorCode.UNKNOWN;
+            error = code == 401 ? ConnectionErrorCode.RC_CONN_TOKEN_INCORRECT
+                    : code == 403 ? ConnectionErrorCode.RC_CONN_USER_BLOCKED : ConnectionErrorCode.UNKNOWN;
         }
         token = null;
         setStatus(error == ConnectionErrorCode.RC_CONN_TOKEN_INCORRECT
                 ? ConnectionStatusListener.ConnectionStatus.TOKEN_INCORRECT
+                : error == ConnectionErrorCode.RC_CONN_USER_BLOCKED
+                ? ConnectionStatusListener.ConnectionStatus.CONN_USER_BLOCKED
                 : ConnectionStatusListener.ConnectionStatus.NETWORK_UNAVAILABLE);
         if (callback != null) callback.onError(error);
     }
@@ -515,6 +524,7 @@ public class RongIMClient {
     private void startPolling(int s) {
         String base = serverBase();
         String pollToken = token;
+        long pollConn = conn;
         poller = Executors.newSingleThreadScheduledExecutor(r -> {
             Thread t = new Thread(r, "rong-pull");
             t.setDaemon(true);
@@ -525,13 +535,17 @@ public class RongIMClient {
         poller.scheduleWithFixedDelay(() -> {
             if (s != session) return;
             try {
-                JSONObject answer = http(base + "pull?token=" + enc(pollToken) + "&after=" + after[0], null);
+                JSONObject answer = http(base + "pull?token=" + enc(pollToken) + "&conn=" + pollConn
+                        + "&after=" + after[0], null);
                 int code = answer.optInt("code", -1);
-                if (code == 401) {
+                // 401: bad token; 403: the account is banned; 409: it connected on another device
+                if (code == 401 || code == 403 || code == 409) {
                     main().post(() -> {
                         if (s != session) return;
                         stop();
-                        setStatus(ConnectionStatusListener.ConnectionStatus.TOKEN_INCORRECT);
+                        setStatus(code == 401 ? ConnectionStatusListener.ConnectionStatus.TOKEN_INCORRECT
+                                : code == 403 ? ConnectionStatusListener.ConnectionStatus.CONN_USER_BLOCKED
+                                : ConnectionStatusListener.ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT);
                     });
                     return;
                 }

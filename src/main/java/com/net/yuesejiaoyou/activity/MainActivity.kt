@@ -76,6 +76,17 @@ class MainActivity : BaseKtActivity<ActivityMainUBinding, MainVm>() {
         private fun registerIm() {
             if (imRegistered) return
             imRegistered = true
+            // Logged in on another device or banned: the exit screen ("-1": elsewhere, else banned).
+            RongIM.setConnectionStatusListener { status ->
+                val exit = when (status) {
+                    RongIMClient.ConnectionStatusListener.ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT -> "-1"
+                    RongIMClient.ConnectionStatusListener.ConnectionStatus.CONN_USER_BLOCKED -> "0"
+                    else -> return@setConnectionStatusListener
+                }
+                val context = IMCenter.getInstance().context
+                context.startActivity(Intent(context, ExitActivity::class.java).putExtra("status", exit)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            }
             RongIMClient.registerMessageType(InviteCallMessage::class.java)
             RongIMClient.registerMessageType(GiftMessage::class.java)
             RongIMClient.registerMessageType(CallInviteMessage::class.java)

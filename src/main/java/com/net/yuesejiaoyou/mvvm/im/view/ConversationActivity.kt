@@ -246,7 +246,7 @@ class ConversationActivity :
             } else {
                 binding.star.text = "已关注"
             }
-            title=it.nickname
+            setTitle(it.nickname)
 
             if(it.vipExp>0){
                 binding.actionbarTitle.setCompoundDrawablesWithIntrinsicBounds(0,0, R.drawable.vip_normal, 0);

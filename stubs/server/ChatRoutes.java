@@ -1,0 +1,159 @@
+// Backend stand-in, private chat area: a user's card, the paid-message check (signed as the app
+// verifies it), the banned words, the black list, gifts (catalogue, balance, giving), the VIP state
+// and levels with the chat bubble.
+package server;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public final class ChatRoutes implements RouteGroup {
+    /** What one message costs a user writing to a host (VIP members write free). */
+    static final int MESSAGE_PRICE = 10;
+    /** The salt the app puts between oldSign and the data's JSON before MD5. */
+    private static final String SIGN_SALT = "YOUR_SIGN_SALT";
+    /** sendMessgae results as the app reads them. */
+    private static final int TOO_FEW_COINS = 0, ALLOWED = 1, BLOCKED = 4, BANNED_WORD = 5;
+    private static final int BLACK_PAGE = 10;
+
+    private final Store store;
+
+    public ChatRoutes(Store store) {
+        this.store = store;
+    }
+
+    @Override
+    public void register(Router router) {
+        router.app("/process/userdata/getZhuboInfo", this::card)
+                .app("/chatSet/sendMessgae", this::sendMessage)
+                .app("/chatSet/getChatFilters", req -> Reply.ok(Reply.obj("chatFilers", store.chatFilters())))
+                .app("/userext/isMyBlack", req -> Reply.ok(Reply.obj("isBlack",
+                        store.related("black", req.user().id, req.intParam("userId", 0)) ? 1 : 0)))
+                .app("/userext/setToBlack", req -> black(req, true))
+                .app("/userext/cancelBlack", req -> black(req, false))
+                .app("/userext/getMyBlackList", this::blackList)
+                .servlet("A-user-mod", "gift_list", req -> Reply.raw(giftList()))
+                .servlet("A-user-search", "vliao_zongjine", this::balance)
+                .app("/gift/sendGift", this::sendGift)
+                .ext("/user_vip/vip_info", this::vipInfo)
+                .app("/userExp/level/selectOne", this::level)
+                .app("/userExp/level/modifyAirBubbles", this::modifyBubble);
+    }
+
+    /** A user's card as the app's UserBean reads it, under "result". */
+    private Reply card(Req req) {
+        Store.User u = store.user(req.intParam("zhuboId", 0));
+        if (u == null) return Reply.fail(1, "用户不存在");
+        Store.User me = req.userOrNull();
+        return Reply.ok(Reply.obj("result", Reply.obj(
+                "id", u.id, "uid", String.valueOf(u.id), "nickname", u.nickname == null ? "" : u.nickname,
+                "photo", store.url(u.photo), "price", u.price, "is_v", String.valueOf(u.isV),
+                "online", u.online, "city", u.city, "signature", u.signature,
+                "isVip", u.isVip, "vipLevel", u.vipLevel,
+                "user_is_guanzhu", me != null && store.related("follow", me.id, u.id) ? 1 : 0,
+                "isBlack", me != null && store.related("black", me.id, u.id) ? 1 : 0)));
+    }
+
+    /**
+     * Before a message goes out: refused when the receiver blocked the sender or it holds a banned
+     * word; a user writing to a host pays MESSAGE_PRICE coins unless VIP (too few: result 0).
+     * The answer is signed: mSign = md5(oldSign + "&" + salt + "&" + data's JSON).
+     */
+    private Reply sendMessage(Req req) {
+        Store.User me = req.user();
+        Store.User to = store.user(req.intParam("zhuboId", 0));
+        if (to == null) return Reply.fail(1, "用户不存在");
+        int result;
+        String msg = "success";
+        if (store.related("black", to.id, me.id)) {
+            result = BLOCKED;
+            msg = "您被对方拉黑了";
+        } else if (hasBannedWord(req.text("content"))) {
+            result = BANNED_WORD;
+            msg = "发送内容包含敏感词";
+        } else if (me.isV != 1 && to.isV == 1 && me.isVip != 1) {
+            result = me.coins >= MESSAGE_PRICE ? ALLOWED : TOO_FEW_COINS;
+            if (result == ALLOWED) me.coins -= MESSAGE_PRICE;
+            else msg = "余额不足";
+        } else {
+            result = ALLOWED;
+        }
+        Map<String, Object> data = Reply.obj("result", result);
+        String oldSign = UUID.randomUUID().toString().replace("-", "");
+        String mSign = Store.md5(oldSign + "&" + SIGN_SALT + "&" + Reply.GSON.toJson(data));
+        return Reply.raw(Reply.obj("code", 0, "msg", msg, "data", data, "oldSign", oldSign, "mSign", mSign));
+    }
+
+    private boolean hasBannedWord(String content) {
+        for (String word : store.chatFilters()) {
+            if (!word.isEmpty() && content.contains(word)) return true;
+        }
+        return false;
+    }
+
+    private Reply black(Req req, boolean on) {
+        Store.User me = req.user();
+        Store.User target = store.user(req.intParam("targetId", 0));
+        if (target == null) return Reply.fail(1, "用户不存在");
+        store.relate("black", me.id, target.id, on);
+        return Reply.raw(Reply.obj("code", 0, "msg", on ? "拉黑成功" : "取消成功"));
+    }
+
+    /** The users I blocked, latest first, a page at a time. */
+    private Reply blackList(Req req) {
+        List<Integer> ids = store.relatedFrom("black", req.user().id);
+        int page = Math.max(1, req.intParam("page", 1));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = (page - 1) * BLACK_PAGE; i < Math.min(ids.size(), page * BLACK_PAGE); i++) {
+            Store.User u = store.user(ids.get(i));
+            list.add(Reply.obj("targetId", String.valueOf(u.id), "nickName", u.nickname, "headUrl", store.url(u.photo)));
+        }
+        return Reply.ok(Reply.obj("list", list));
+    }
+
+    private List<Map<String, Object>> giftList() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Store.Gift g : store.gifts()) {
+            list.add(Reply.obj("id", g.id, "name", g.name, "photo", store.url(g.photo),
+                    "animation", store.url(g.animation), "price", String.valueOf(g.price)));
+        }
+        return list;
+    }
+
+    /** The coin balance of user param1, as a bare array. */
+    private Reply balance(Req req) {
+        Store.User u = store.user(req.intParam("param1", 0));
+        return Reply.raw(u == null ? List.of() : List.of(Reply.obj("money", String.valueOf(u.coins))));
+    }
+
+    /** Gives a gift: its price is spent from the sender's coins (code 500 when they are too few). */
+    private Reply sendGift(Req req) {
+        Store.User me = req.user();
+        Store.User to = store.user(req.intParam("toUserId", 0));
+        Store.Gift gift = store.gift(req.intParam("giftId", 0));
+        if (to == null || gift == null) return Reply.fail(1, "赠送失败");
+        if (!store.giveGift(me, to, gift)) return Reply.fail(500, "余额不足");
+        return Reply.ok();
+    }
+
+    /** Code 0 for a VIP member, else a refusal. */
+    private Reply vipInfo(Req req) {
+        Store.User me = req.user();
+        return me.isVip == 1 ? Reply.ok(Reply.obj("endTime", "")) : Reply.fail(1, "未开通贵族");
+    }
+
+    private Reply level(Req req) {
+        Store.User u = store.user(req.intParam("userId", 0));
+        if (u == null) return Reply.fail(1, "用户不存在");
+        return Reply.ok(Reply.obj("vipLevel", u.isVip == 1 ? u.vipLevel : 0, "airBubbles", u.airBubbles));
+    }
+
+    /** Chat bubbles are for VIP members of level 8 and above. */
+    private Reply modifyBubble(Req req) {
+        Store.User me = req.user();
+        if (me.isVip != 1 || me.vipLevel < 8) return Reply.fail(1, "您的VIP等级过低");
+        me.airBubbles = req.intParam("airBubbles", 0);
+        return Reply.ok();
+    }
+}
