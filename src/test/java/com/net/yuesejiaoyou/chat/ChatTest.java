@@ -6,12 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -40,8 +43,11 @@ import com.tencent.mmkv.MMKV;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -108,6 +114,39 @@ public class ChatTest extends AppTest {
         waitUntil(() -> "您被对方拉黑了".equals(toast()));
         assertEquals(null, lastFromMe());
         assertEquals(100, store.user(ME).coins);
+    }
+
+    @Test
+    public void callButtonAsksToPayTheHostsPrice() {
+        store.sendText(HOST, ME, "你好呀");
+        ConversationActivity chat = openChat(openMain(ME), "你好呀");
+        Dialog before = ShadowDialog.getLatestDialog();
+        click(chat.findViewById(R.id.btn_call));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != before);
+        assertTrue(textsOf(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("你是否花费20被窝币/分，向TA发起视频聊天？"));
+    }
+
+    @Test
+    public void vipSendsAPictureFromTheAlbum() throws Exception {
+        store.user(ME).isVip = 1;
+        store.sendText(HOST, ME, "你好呀");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        ConversationActivity chat = openChat(openMain(ME), "你好呀");
+        View input = conversation(chat).getRongExtension();
+        click(withText(input, "+"));
+        click(row(input, "相册"));
+        ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        File picture = new File(app.getCacheDir(), "photo.png");
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        waitUntil(() -> lastFromMe() != null);
+        assertEquals("RC:ImgMsg", lastFromMe().objectName);
     }
 
     @Test
@@ -201,9 +240,8 @@ public class ChatTest extends AppTest {
         store.sendText(HOST, ME, "晚上好");
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification push = waitFor(() -> shadowOf(notifications).getAllNotifications().stream().findFirst().orElse(null));
+        // shown because the app's SealNotificationReceiver left the arrived push to the SDK
         assertEquals("晚上好", push.extras.getString(Notification.EXTRA_TEXT));
-        // the receiver looked the sender up, for the name the notification shows next time
-        waitUntil(() -> UserManager.getUserInfo(String.valueOf(HOST)) != null);
         main.destroy();
         splash.destroy();
     }

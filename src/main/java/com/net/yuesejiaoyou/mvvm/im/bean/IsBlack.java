@@ -1,7 +1,7 @@
 package com.net.yuesejiaoyou.mvvm.im.bean;
 
 /**
- * Whether the other user has blocked me (isBlack == 1).
+ * Whether I have put the user on my black list (isBlack == 1).
  */
 public class IsBlack {
     private int isBlack;
