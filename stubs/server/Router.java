@@ -30,13 +30,13 @@ public final class Router {
 
     /** A path under /yuese-appserver-new (or its aliases), e.g. "/userext/login". */
     public Router app(String path, Handler handler) {
-        routes.put(Base.APP + " " + path, handler);
+        add(Base.APP + " " + path, handler);
         return this;
     }
 
     /** A path under /yuese.external (or /app.external), e.g. "/visit/step". */
     public Router ext(String path, Handler handler) {
-        routes.put(Base.EXT + " " + path, handler);
+        add(Base.EXT + " " + path, handler);
         return this;
     }
 
@@ -45,14 +45,19 @@ public final class Router {
      * rp...) and base; the handler can look at req.base() where the app calls it on two servers.
      */
     public Router servlet(String mode, String mode2, Handler handler) {
-        routes.put("SERVLET " + mode + " " + mode2, handler);
+        add("SERVLET " + mode + " " + mode2, handler);
         return this;
     }
 
     /** A path with no base, e.g. "/im/send". */
     public Router root(String path, Handler handler) {
-        routes.put(Base.ROOT + " " + path, handler);
+        add(Base.ROOT + " " + path, handler);
         return this;
+    }
+
+    // One handler per path: a second registration is a mistake between route groups.
+    private void add(String key, Handler handler) {
+        if (routes.putIfAbsent(key, handler) != null) throw new IllegalStateException("route registered twice: " + key);
     }
 
     /** Every path with no base that starts with the prefix, e.g. "/files/". */
