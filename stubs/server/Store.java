@@ -53,6 +53,45 @@ public final class Store {
         public String platform;
         public String appVersion;
         public boolean banned;
+        public int score;              // points (积分), e.g. from rewarded videos
+        public int callCards;          // free call cards (通话卡)
+        public int vipLevel;           // VIP level (isVip 1), 1..10
+        public double vipExp;
+        // a host's profile form (EditActivity)
+        public String height;
+        public String weight;
+        public String constellation;
+        public String introduce;
+        public String imageLabel;      // "name@color卍name@color"
+        public Privacy privacy = new Privacy();
+    }
+
+    /** The VIP privacy switches, 1 = on. */
+    public static final class Privacy {
+        public int messageRead;
+        public int onlineHidden;
+        public int focusHidden;
+        public int distanceHidden;
+    }
+
+    /** A report of a user (or feedback, with the reporter as the target), with the picture's uploaded key. */
+    public static final class Report {
+        public int from;
+        public int target;
+        public String text;
+        public String image;
+        public String phone;
+        public long time;
+    }
+
+    /** The release the update check answers (isupdate "1" forced, "2" silent, "3" none). */
+    public static final class Release {
+        public String vsion;
+        public int versionCode;
+        public String isupdate;
+        public String downurl;
+        public String updateWhat;
+        public String packetSize;
     }
 
     /** One IM message (conversation type as RongCloud numbers it: 1 private...). */
@@ -89,10 +128,13 @@ public final class Store {
         int from;
         int to;
         long time;
+        int count;
     }
 
     private static final class Seed {
         List<User> users = new ArrayList<>();
+        List<Map<String, String>> labels = new ArrayList<>();
+        Release release;
     }
 
     private final String baseUrl;
@@ -108,6 +150,13 @@ public final class Store {
     private int nextUserId = 30001;
     private long nextMessageId = 1;
     private long nextOrderId = 1;
+    private final List<Report> reports = new ArrayList<>();
+    private final java.util.Set<String> adRewards = new java.util.HashSet<>();
+    /** What android_version answers as `type`: "0" puts the app in review (test) mode. */
+    public volatile String control = "1";
+    /** The catalogue of profile labels a host picks from: {lab_name, labcolor}. */
+    public final List<Map<String, String>> labels = new ArrayList<>();
+    public Release release;
 
     /** baseUrl: how the app reaches this server, e.g. http://127.0.0.1:18080 */
     Store(String baseUrl) {
@@ -117,6 +166,8 @@ public final class Store {
     /** Loads seed.json; a photo path under /files/seed/ gets a generated picture served there. */
     synchronized void loadSeed(InputStream in) throws IOException {
         Seed seed = Reply.GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Seed.class);
+        labels.addAll(seed.labels);
+        release = seed.release;
         for (User user : seed.users) {
             if (user.pictures == null) user.pictures = new ArrayList<>();
             fillAccount(user);
@@ -257,6 +308,12 @@ public final class Store {
         return id == null ? null : users.get(id);
     }
 
+    /** Deletes the account: it and its sessions are gone. */
+    public synchronized void deleteUser(int userId) {
+        users.remove(userId);
+        tokens.values().removeIf(id -> id == userId);
+    }
+
     public synchronized void ban(int userId) {
         users.get(userId).banned = true;
     }
@@ -288,12 +345,13 @@ public final class Store {
         return relations.containsKey(kind + ":" + from + ":" + to);
     }
 
-    /** Sets or clears a relation; setting it again renews its time. */
+    /** Sets or clears a relation; setting it again renews its time and counts once more. */
     public synchronized void relate(String kind, int from, int to, boolean on) {
         String key = kind + ":" + from + ":" + to;
-        relations.remove(key);
+        Relation old = relations.remove(key);
         if (on) {
             Relation relation = new Relation();
+            relation.count = old == null ? 1 : old.count + 1;
             relation.kind = kind;
             relation.from = from;
             relation.to = to;
@@ -318,6 +376,12 @@ public final class Store {
             if (r.kind.equals(kind) && r.to == to) ids.add(0, r.from);
         }
         return ids;
+    }
+
+    /** How often the relation was set since it was last cleared (e.g. visits), or 0. */
+    public synchronized int relatedCount(String kind, int from, int to) {
+        Relation r = relations.get(kind + ":" + from + ":" + to);
+        return r == null ? 0 : r.count;
     }
 
     /** When the relation was last set, or 0. */
@@ -398,5 +462,23 @@ public final class Store {
 
     public synchronized List<Order> orders() {
         return new ArrayList<>(orders.values());
+    }
+
+    // ---- reports, points
+
+    public synchronized void addReport(Report report) {
+        reports.add(report);
+    }
+
+    public synchronized List<Report> reports() {
+        return new ArrayList<>(reports);
+    }
+
+    /** Credits the points of a rewarded-video transaction once; false if it was credited before. */
+    public synchronized boolean creditAdReward(int userId, String transId, int points) {
+        User user = users.get(userId);
+        if (user == null || !adRewards.add(transId)) return false;
+        user.score += points;
+        return true;
     }
 }

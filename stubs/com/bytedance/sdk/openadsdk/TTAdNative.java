@@ -1,6 +1,6 @@
-// Stand-in for the Pangle ads SDK (not served): ad loader. A rewarded video always loads (it plays
-// nothing, see TTRewardVideoAd); a template (express) ad never does: the listener hears onError
-// "no ad", so nothing is rendered.
+// Stand-in for the Pangle ads SDK (not served): ad loader. A rewarded video always loads for the
+// slot's user id (it plays nothing, see TTRewardVideoAd); a template (express) ad never does: the
+// listener hears onError "no ad", so nothing is rendered.
 package com.bytedance.sdk.openadsdk;
 
 import android.os.Handler;
@@ -31,7 +31,7 @@ public class TTAdNative {
     }
 
     public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
-        TTRewardVideoAd ad = new TTRewardVideoAd();
+        TTRewardVideoAd ad = new TTRewardVideoAd(slot.userId);
         Handler main = new Handler(Looper.getMainLooper());
         main.post(() -> listener.onRewardVideoAdLoad(ad));
         main.post(listener::onRewardVideoCached);

@@ -185,4 +185,15 @@ public abstract class AppTest {
             Thread.currentThread().interrupt();
         }
     }
+
+    /**
+     * The view-model factory keeps the first Application it was given in a static, and view models
+     * would keep writing to that test's preferences: each test starts without it.
+     */
+    @Before
+    public void forgetViewModelFactory() throws ReflectiveOperationException {
+        java.lang.reflect.Field instance = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 }
