@@ -37,7 +37,6 @@ public final class ChatRoutes implements RouteGroup {
                 .servlet("A-user-search", "vliao_zongjine", this::balance)
                 .app("/gift/sendGift", this::sendGift)
                 .ext("/user_vip/vip_info", this::vipInfo)
-                .app("/userExp/level/selectOne", this::level)
                 .app("/userExp/level/modifyAirBubbles", this::modifyBubble);
     }
 
@@ -143,11 +142,6 @@ public final class ChatRoutes implements RouteGroup {
         return me.isVip == 1 ? Reply.ok(Reply.obj("endTime", "")) : Reply.fail(1, "未开通贵族");
     }
 
-    private Reply level(Req req) {
-        Store.User u = store.user(req.intParam("userId", 0));
-        if (u == null) return Reply.fail(1, "用户不存在");
-        return Reply.ok(Reply.obj("vipLevel", u.isVip == 1 ? u.vipLevel : 0, "airBubbles", u.airBubbles));
-    }
 
     /** Chat bubbles are for VIP members of level 8 and above. */
     private Reply modifyBubble(Req req) {
