@@ -53,6 +53,8 @@ public final class Store {
         public String platform;
         public String appVersion;
         public boolean banned;
+        public int coins;              // 被窝币 balance (a host's call earnings are added here)
+        public int callCards;          // free call cards (通话卡)
     }
 
     /** One IM message (conversation type as RongCloud numbers it: 1 private...). */
@@ -84,6 +86,36 @@ public final class Store {
         public long time;
     }
 
+    /** A gift of the catalogue (gift_list). */
+    public static final class Gift {
+        public int id;
+        public String name;
+        public String photo;
+        public String animation;
+        public int price;
+    }
+
+    /**
+     * A video or voice call from a user to a host, from the caller's apply to its end. Billing: `start` is set by
+     * the host's first billing tick; every minute begun is paid in advance (`minutes`, `paid`).
+     */
+    public static final class Call {
+        public long id;                // the recordId of the call's evaluation
+        public int callerId;
+        public int hostId;
+        public String roomId;
+        public boolean video;
+        public boolean free;
+        public long start;             // ms, 0 until the host's first billing tick
+        public long end;               // ms, 0 while the call goes on
+        public int minutes;            // minutes billed
+        public int paid;               // coins moved from the caller to the host
+        public String endedBy;         // "caller", "host" or "coins" (the caller ran out of coins / free time)
+        public List<String> screenshots = new ArrayList<>();
+        public String evaluation;      // the caller's rating: labels "name@color卍..." and like / dislike
+        public String isLike;
+    }
+
     private static final class Relation {
         String kind;
         int from;
@@ -93,6 +125,8 @@ public final class Store {
 
     private static final class Seed {
         List<User> users = new ArrayList<>();
+        List<Gift> gifts = new ArrayList<>();
+        List<String> callLabels = new ArrayList<>();
     }
 
     private final String baseUrl;
@@ -105,9 +139,14 @@ public final class Store {
     private final List<Message> messages = new ArrayList<>();
     private final Map<String, FileEntry> files = new HashMap<>();
     private final Map<Long, Order> orders = new LinkedHashMap<>();
+    private final List<Gift> gifts = new ArrayList<>();
+    private final List<String> callLabels = new ArrayList<>();
+    private final List<Call> calls = new ArrayList<>();
+    private final Map<String, String> properties = new HashMap<>();
     private int nextUserId = 30001;
     private long nextMessageId = 1;
     private long nextOrderId = 1;
+    private long nextCallId = 1;
 
     /** baseUrl: how the app reaches this server, e.g. http://127.0.0.1:18080 */
     Store(String baseUrl) {
@@ -130,6 +169,15 @@ public final class Store {
                 }
             }
         }
+        if (seed.gifts != null) {
+            for (Gift gift : seed.gifts) {
+                if (gift.photo != null && gift.photo.startsWith("/files/seed/")) {
+                    putFile(gift.photo.substring("/files/".length()), picture(gift.photo), "image/png");
+                }
+                gifts.add(gift);
+            }
+        }
+        if (seed.callLabels != null) callLabels.addAll(seed.callLabels);
     }
 
     private void fillAccount(User user) {
@@ -398,5 +446,74 @@ public final class Store {
 
     public synchronized List<Order> orders() {
         return new ArrayList<>(orders.values());
+    }
+
+    // ---- settings the app asks for by key (getPropertyByKey), e.g. check_jh_interval: "first,interval,x" seconds
+
+    public synchronized void setProperty(String key, String value) {
+        properties.put(key, value);
+    }
+
+    public synchronized String property(String key) {
+        return properties.get(key);
+    }
+
+    // ---- gifts and calls
+
+    public synchronized List<Gift> gifts() {
+        return new ArrayList<>(gifts);
+    }
+
+    public synchronized Gift gift(int id) {
+        for (Gift gift : gifts) {
+            if (gift.id == id) return gift;
+        }
+        return null;
+    }
+
+    /** The labels a caller can give a call ("name@color"). */
+    public synchronized List<String> callLabels() {
+        return new ArrayList<>(callLabels);
+    }
+
+    /** Moves coins from one user to another; false (and nothing moved) when the payer has too few. */
+    public synchronized boolean pay(int from, int to, int coins) {
+        User payer = users.get(from);
+        if (payer == null || payer.coins < coins) return false;
+        payer.coins -= coins;
+        users.get(to).coins += coins;
+        return true;
+    }
+
+    public synchronized Call newCall(int callerId, int hostId, String roomId, boolean video, boolean free) {
+        Call call = new Call();
+        call.id = nextCallId++;
+        call.callerId = callerId;
+        call.hostId = hostId;
+        call.roomId = roomId;
+        call.video = video;
+        call.free = free;
+        calls.add(call);
+        return call;
+    }
+
+    /** The call going on (not ended) that the user is in, as caller or host; the latest one. */
+    public synchronized Call activeCall(int userId) {
+        for (int i = calls.size() - 1; i >= 0; i--) {
+            Call call = calls.get(i);
+            if (call.end == 0 && (call.callerId == userId || call.hostId == userId)) return call;
+        }
+        return null;
+    }
+
+    public synchronized Call call(long id) {
+        for (Call call : calls) {
+            if (call.id == id) return call;
+        }
+        return null;
+    }
+
+    public synchronized List<Call> calls() {
+        return new ArrayList<>(calls);
     }
 }

@@ -30,6 +30,7 @@ import com.net.yuesejiaoyou.mvvm.im.bean.message.GiftMessage
 import com.net.yuesejiaoyou.mvvm.im.bean.message.InviteCallMessage
 import com.net.yuesejiaoyou.mvvm.im.bean.message.NoticeMsg
 import com.net.yuesejiaoyou.mvvm.im.data.GlideKitImageEngine
+import com.net.yuesejiaoyou.mvvm.im.data.MyRongCallListener
 import com.net.yuesejiaoyou.mvvm.im.provider.GiftMessageItemProvider
 import com.net.yuesejiaoyou.mvvm.im.provider.InviteCallMessageProvider
 import com.net.yuesejiaoyou.mvvm.im.viewmodel.MainVm
@@ -43,6 +44,7 @@ import com.net.yuesejiaoyou.utils.Tools
 import com.network.OnError
 import com.rxjava.rxlife.life
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.rong.calllib.RongCallClient
 import io.rong.imkit.IMCenter
 import io.rong.imkit.RongIM
 import io.rong.imkit.config.RongConfigCenter
@@ -87,8 +89,8 @@ class MainActivity : BaseKtActivity<ActivityMainUBinding, MainVm>() {
             RongExtensionManager.getInstance().setExtensionConfig { _, _ ->
                 mutableListOf<IPluginModule>(ImagePlugin(), VideoPlugin())
             }
-            // Incoming calls: the calls part sets its listener here once mvvm.im.data.MyRongCallListener
-            // exists: RongCallClient.setReceivedCallListener(MyRongCallListener(...))
+            // Incoming calls open ZhuboActivity.
+            RongCallClient.setReceivedCallListener(MyRongCallListener())
         }
     }
 
