@@ -88,7 +88,11 @@ public class CallTest extends AppTest {
         waitUntil(() -> CallRoutes.lastInvite(store, USER, HOST) != null);
         CallRoutes.accept(store, HOST, USER); // her phone rings and she answers
         FrameLayout remote = calling.findViewById(R.id.remote_video_view_container);
-        waitUntil(() -> remote.getChildCount() > 0);
+        waitUntil(() -> remote.getChildCount() > 0 && texts(calling).contains("20被窝币/分钟"));
+        TextView follow = calling.findViewById(R.id.tv_focus);
+        click(follow);
+        waitUntil(() -> follow.getText().toString().equals("已关注"));
+        assertTrue(store.related("follow", USER, HOST));
 
         // her app bills each minute begun
         Store.Call call = store.activeCall(USER);
