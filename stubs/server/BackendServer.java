@@ -36,7 +36,8 @@ public final class BackendServer {
                 new ImRoutes(store),
                 new ChatRoutes(store),
                 new FileRoutes(store),
-                new MeRoutes(store));
+                new MeRoutes(store),
+                new CallRoutes(store));
         for (RouteGroup group : groups) group.register(router);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-server");

@@ -49,9 +49,18 @@ public final class ChatRoutes implements RouteGroup {
                 "id", u.id, "uid", String.valueOf(u.id), "nickname", u.nickname == null ? "" : u.nickname,
                 "photo", store.url(u.photo), "price", u.price, "is_v", String.valueOf(u.isV),
                 "online", u.online, "city", u.city, "signature", u.signature,
-                "isVip", u.isVip, "vipLevel", u.vipLevel,
+                "isVip", u.isVip, "vipLevel", u.vipLevel, "pictures", pictures(u),
                 "user_is_guanzhu", me != null && store.related("follow", me.id, u.id) ? 1 : 0,
-                "isBlack", me != null && store.related("black", me.id, u.id) ? 1 : 0)));
+                "is_guard", me != null && store.related("guard", me.id, u.id) ? 1 : 0,
+                "isBlack", me != null && store.related("black", me.id, u.id) ? 1 : 0,
+                "isguanzhu", String.valueOf(store.relatedTo("follow", u.id).size()),
+                "isFocus", String.valueOf(store.relatedFrom("follow", u.id).size()))));
+    }
+
+    private String pictures(Store.User u) {
+        List<String> urls = new ArrayList<>();
+        for (String picture : u.pictures) urls.add(store.url(picture));
+        return String.join(",", urls);
     }
 
     /**

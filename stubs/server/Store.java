@@ -53,7 +53,7 @@ public final class Store {
         public String platform;
         public String appVersion;
         public boolean banned;
-        public int coins;              // coin balance
+        public int coins;              // 被窝币 balance (a host's call earnings are added here)
         public int vipLevel;           // VIP level (isVip 1), 1..10
         public int airBubbles;         // the chosen chat bubble
         public int score;              // points (积分), e.g. from rewarded videos
@@ -143,6 +143,27 @@ public final class Store {
         public long time;
     }
 
+    /**
+     * A video or voice call from a user to a host, from the caller's apply to its end. Billing: `start` is set by
+     * the host's first billing tick; every minute begun is paid in advance (`minutes`, `paid`).
+     */
+    public static final class Call {
+        public long id;                // the recordId of the call's evaluation
+        public int callerId;
+        public int hostId;
+        public String roomId;
+        public boolean video;
+        public boolean free;
+        public long start;             // ms, 0 until the host's first billing tick
+        public long end;               // ms, 0 while the call goes on
+        public int minutes;            // minutes billed
+        public int paid;               // coins moved from the caller to the host
+        public String endedBy;         // "caller", "host" or "coins" (the caller ran out of coins / free time)
+        public List<String> screenshots = new ArrayList<>();
+        public String evaluation;      // the caller's rating: labels "name@color卍..." and like / dislike
+        public String isLike;
+    }
+
     private static final class Relation {
         String kind;
         int from;
@@ -157,6 +178,7 @@ public final class Store {
         List<String> chatFilters = new ArrayList<>();
         List<Map<String, String>> labels = new ArrayList<>();
         Release release;
+        List<String> callLabels = new ArrayList<>();
     }
 
     private final String baseUrl;
@@ -184,6 +206,10 @@ public final class Store {
     /** The catalogue of profile labels a host picks from: {lab_name, labcolor}. */
     public final List<Map<String, String>> labels = new ArrayList<>();
     public Release release;
+    private final List<String> callLabels = new ArrayList<>();
+    private final List<Call> calls = new ArrayList<>();
+    private final Map<String, String> properties = new HashMap<>();
+    private long nextCallId = 1;
 
     /** baseUrl: how the app reaches this server, e.g. http://127.0.0.1:18080 */
     Store(String baseUrl) {
@@ -213,6 +239,7 @@ public final class Store {
             putFile(gift.photo.substring("/files/".length()), picture(gift.photo), "image/png");
         }
         chatFilters.addAll(seed.chatFilters);
+        if (seed.callLabels != null) callLabels.addAll(seed.callLabels);
     }
 
     private void fillAccount(User user) {
@@ -488,10 +515,11 @@ public final class Store {
         return null;
     }
 
-    /** The sender pays the gift's price; false (nothing spent) when the coins are too few. */
+    /** The sender pays the gift's price to the receiver; false (nothing spent) when the coins are too few. */
     public synchronized boolean giveGift(User from, User to, Gift gift) {
         if (from.coins < gift.price) return false;
         from.coins -= gift.price;
+        to.coins += gift.price;
         GiftSent sent = new GiftSent();
         sent.from = from.id;
         sent.to = to.id;
@@ -562,5 +590,63 @@ public final class Store {
         if (user == null || !adRewards.add(transId)) return false;
         user.score += points;
         return true;
+    }
+
+    // ---- settings the app asks for by key (getPropertyByKey), e.g. check_jh_interval: "first,interval,x" seconds
+
+    public synchronized void setProperty(String key, String value) {
+        properties.put(key, value);
+    }
+
+    public synchronized String property(String key) {
+        return properties.get(key);
+    }
+
+    // ---- calls
+
+    /** The labels a caller can give a call ("name@color"). */
+    public synchronized List<String> callLabels() {
+        return new ArrayList<>(callLabels);
+    }
+
+    /** Moves coins from one user to another; false (and nothing moved) when the payer has too few. */
+    public synchronized boolean pay(int from, int to, int coins) {
+        User payer = users.get(from);
+        if (payer == null || payer.coins < coins) return false;
+        payer.coins -= coins;
+        users.get(to).coins += coins;
+        return true;
+    }
+
+    public synchronized Call newCall(int callerId, int hostId, String roomId, boolean video, boolean free) {
+        Call call = new Call();
+        call.id = nextCallId++;
+        call.callerId = callerId;
+        call.hostId = hostId;
+        call.roomId = roomId;
+        call.video = video;
+        call.free = free;
+        calls.add(call);
+        return call;
+    }
+
+    /** The call going on (not ended) that the user is in, as caller or host; the latest one. */
+    public synchronized Call activeCall(int userId) {
+        for (int i = calls.size() - 1; i >= 0; i--) {
+            Call call = calls.get(i);
+            if (call.end == 0 && (call.callerId == userId || call.hostId == userId)) return call;
+        }
+        return null;
+    }
+
+    public synchronized Call call(long id) {
+        for (Call call : calls) {
+            if (call.id == id) return call;
+        }
+        return null;
+    }
+
+    public synchronized List<Call> calls() {
+        return new ArrayList<>(calls);
     }
 }

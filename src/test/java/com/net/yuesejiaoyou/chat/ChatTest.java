@@ -172,8 +172,9 @@ public class ChatTest extends AppTest {
         waitUntil(() -> grid2.getChildCount() == 3);
         click(row(grid2, "跑车"));
         click(again.findViewById(R.id.songli_yes));
-        waitUntil(() -> ShadowDialog.getLatestDialog() != again);
-        assertTrue(textsOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("余额不足"));
+        // (the request's loading dialog may come first)
+        waitUntil(() -> ShadowDialog.getLatestDialog() != again
+                && textsOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("余额不足"));
         assertEquals(1, store.giftsSent().size());
         assertEquals(90, store.user(ME).coins);
     }
