@@ -14,6 +14,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -53,6 +54,11 @@ public final class Store {
         public String platform;
         public String appVersion;
         public boolean banned;
+        public int coins;              // the coin balance (paid orders are added by settle)
+        public int points;
+        public long vipUntil;          // ms; VIP while in the future
+        public String accountName;     // the withdrawal account (Alipay)
+        public String accountNum;
     }
 
     /** One IM message (conversation type as RongCloud numbers it: 1 private...). */
@@ -82,6 +88,53 @@ public final class Store {
         public String payType;
         public boolean paid;
         public long time;
+        public int coins;              // coins it buys (a VIP plan: its bonus coins)
+        public Integer vipId;          // the VIP plan it buys
+        public boolean settled;        // paid and applied to the buyer
+    }
+
+    /** A coin package of the recharge page: price in yuan, coins. */
+    public static final class CoinPackage {
+        public String price;
+        public int coins;
+    }
+
+    /** A VIP plan: prices in cents, give = bonus coins, score = its price in points. */
+    public static final class VipPlan {
+        public int id;
+        public String vipDesc;
+        public int cost;
+        public int originCost;
+        public int give;
+        public int score;
+        public int timeCount;
+        public String vipType;         // DAY, MONTH or YEAR
+        public int recommend;
+    }
+
+    /** A server setting asked for by key; status 1 = on. */
+    public static final class Property {
+        public String myValue;
+        public int status;
+    }
+
+    /** A coin movement of a user's bills: coins > 0 income, < 0 spending. */
+    public static final class Bill {
+        public int userId;
+        public String type;
+        public int coins;
+        public Integer otherId;
+        public long time;
+    }
+
+    /** A withdrawal filed for review; its coins leave the balance when filed. */
+    public static final class Withdrawal {
+        public long id;
+        public int userId;
+        public int cash;
+        public String account;
+        public String status;
+        public long time;
     }
 
     private static final class Relation {
@@ -93,6 +146,9 @@ public final class Store {
 
     private static final class Seed {
         List<User> users = new ArrayList<>();
+        List<CoinPackage> coinPackages = new ArrayList<>();
+        List<VipPlan> vipPlans = new ArrayList<>();
+        Map<String, Property> properties = new HashMap<>();
     }
 
     private final String baseUrl;
@@ -105,6 +161,11 @@ public final class Store {
     private final List<Message> messages = new ArrayList<>();
     private final Map<String, FileEntry> files = new HashMap<>();
     private final Map<Long, Order> orders = new LinkedHashMap<>();
+    private final List<CoinPackage> coinPackages = new ArrayList<>();
+    private final List<VipPlan> vipPlans = new ArrayList<>();
+    private final Map<String, Property> properties = new HashMap<>();
+    private final List<Bill> bills = new ArrayList<>();
+    private final List<Withdrawal> withdrawals = new ArrayList<>();
     private int nextUserId = 30001;
     private long nextMessageId = 1;
     private long nextOrderId = 1;
@@ -117,6 +178,9 @@ public final class Store {
     /** Loads seed.json; a photo path under /files/seed/ gets a generated picture served there. */
     synchronized void loadSeed(InputStream in) throws IOException {
         Seed seed = Reply.GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Seed.class);
+        if (seed.coinPackages != null) coinPackages.addAll(seed.coinPackages);
+        if (seed.vipPlans != null) vipPlans.addAll(seed.vipPlans);
+        if (seed.properties != null) properties.putAll(seed.properties);
         for (User user : seed.users) {
             if (user.pictures == null) user.pictures = new ArrayList<>();
             fillAccount(user);
@@ -398,5 +462,115 @@ public final class Store {
 
     public synchronized List<Order> orders() {
         return new ArrayList<>(orders.values());
+    }
+
+    // ---- money: packages, VIP plans, settings, bills, withdrawals
+
+    public synchronized List<CoinPackage> coinPackages() {
+        return new ArrayList<>(coinPackages);
+    }
+
+    public synchronized List<VipPlan> vipPlans() {
+        return new ArrayList<>(vipPlans);
+    }
+
+    public synchronized VipPlan vipPlan(int id) {
+        for (VipPlan plan : vipPlans) {
+            if (plan.id == id) return plan;
+        }
+        return null;
+    }
+
+    public synchronized Property property(String key) {
+        return properties.get(key);
+    }
+
+    /** A setting's value as a number (0 when unset). */
+    public synchronized int intProperty(String key) {
+        Property p = properties.get(key);
+        try {
+            return p == null ? 0 : Integer.parseInt(p.myValue.trim());
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    public synchronized void addBill(int userId, String type, int coins, Integer otherId) {
+        Bill bill = new Bill();
+        bill.userId = userId;
+        bill.type = type;
+        bill.coins = coins;
+        bill.otherId = otherId;
+        bill.time = System.currentTimeMillis();
+        bills.add(bill);
+    }
+
+    /** The user's bills, latest first. */
+    public synchronized List<Bill> bills(int userId) {
+        List<Bill> list = new ArrayList<>();
+        for (Bill bill : bills) {
+            if (bill.userId == userId) list.add(0, bill);
+        }
+        return list;
+    }
+
+    /** Applies the user's orders marked paid since the last call, once each: coins, VIP time. */
+    public synchronized void settle(User user) {
+        for (Order order : orders.values()) {
+            if (order.userId != user.id || !order.paid || order.settled) continue;
+            order.settled = true;
+            VipPlan plan = order.vipId == null ? null : vipPlan(order.vipId);
+            if (plan != null) addVip(user, plan);
+            if (order.coins > 0) {
+                user.coins += order.coins;
+                addBill(user.id, order.what, order.coins, null);
+            }
+        }
+    }
+
+    /** The user's balance once paid orders are applied. */
+    public synchronized int balance(User user) {
+        settle(user);
+        return user.coins;
+    }
+
+    public synchronized boolean isVip(User user) {
+        settle(user);
+        return user.vipUntil > System.currentTimeMillis();
+    }
+
+    /** Adds the plan's time to the user's VIP (from now, or from its end while it lasts). */
+    public synchronized void addVip(User user, VipPlan plan) {
+        Calendar end = Calendar.getInstance();
+        end.setTimeInMillis(Math.max(System.currentTimeMillis(), user.vipUntil));
+        int field = "DAY".equals(plan.vipType) ? Calendar.DAY_OF_MONTH
+                : "YEAR".equals(plan.vipType) ? Calendar.YEAR : Calendar.MONTH;
+        end.add(field, plan.timeCount);
+        user.vipUntil = end.getTimeInMillis();
+        user.isVip = 1;
+    }
+
+    /** Files a withdrawal; its coins leave the balance at once. */
+    public synchronized Withdrawal withdraw(User user, int cash) {
+        Withdrawal w = new Withdrawal();
+        w.id = withdrawals.size() + 1;
+        w.userId = user.id;
+        w.cash = cash;
+        w.account = user.accountNum;
+        w.status = "审核中";
+        w.time = System.currentTimeMillis();
+        withdrawals.add(w);
+        user.coins -= cash;
+        addBill(user.id, "提现", -cash, null);
+        return w;
+    }
+
+    /** The user's withdrawals, latest first. */
+    public synchronized List<Withdrawal> withdrawals(int userId) {
+        List<Withdrawal> list = new ArrayList<>();
+        for (Withdrawal w : withdrawals) {
+            if (w.userId == userId) list.add(0, w);
+        }
+        return list;
     }
 }
