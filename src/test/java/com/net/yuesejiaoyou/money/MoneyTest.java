@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.net.yuesejiaoyou.AppTest;
 import com.net.yuesejiaoyou.R;
 import com.net.yuesejiaoyou.activity.AlipayActivity;
+import com.net.yuesejiaoyou.activity.IncomeActivity;
 import com.net.yuesejiaoyou.activity.MainActivity;
 import com.net.yuesejiaoyou.activity.RechargeActivity;
 import com.net.yuesejiaoyou.activity.ShareActivity;
@@ -81,12 +82,22 @@ public class MoneyTest extends AppTest {
     }
 
     @Test
-    public void walletShowsTheBalance() {
+    public void walletShowsTheBalanceAndBills() {
         store.user(ME).coins = 260;
+        store.createOrder(ME, "充值", "30", "支付宝").coins = 300;
+        orders().get(0).paid = true; // as if paid: the stand-in applies it
         MainActivity main = meTab(ME);
         click(main.findViewById(R.id.wallet));
         WalletActivity wallet = next(WalletActivity.class);
-        waitForText(wallet.findViewById(R.id.vbi), "260");
+        waitForText(wallet.findViewById(R.id.vbi), "560");
+
+        click(wallet.findViewById(R.id.incomedetails));
+        IncomeActivity income = next(IncomeActivity.class);
+        waitUntil(() -> texts(income).contains("300被窝币"));
+        click(wallet.findViewById(R.id.recharge_detail));
+        IncomeActivity recharges = next(IncomeActivity.class);
+        waitUntil(() -> texts(recharges).contains("支付宝充值"));
+        assertTrue(texts(recharges).contains("30元"));
     }
 
     @Test
@@ -151,7 +162,7 @@ public class MoneyTest extends AppTest {
         click(offer.findViewById(R.id.add));
         waitUntil(() -> orders().size() == 1);
         waitUntil(() -> ShadowToast.showedToast("支付失败"));
-        sleep(600);
+        sleep(600); // the button takes one tap per 500 ms
         click(offer.findViewById(R.id.weichatPay));
         click(offer.findViewById(R.id.add));
         waitUntil(() -> orders().size() == 2);
@@ -184,7 +195,7 @@ public class MoneyTest extends AppTest {
         assertFalse(store.isVip(store.user(ME)));
 
         order.paid = true;
-        sleep(600);
+        sleep(600); // the button takes one tap per 500 ms
         click(main.findViewById(R.id.vip));
         UserVipActivity again = next(UserVipActivity.class);
         TextView paid = again.findViewById(R.id.levelInfo);
@@ -238,8 +249,8 @@ public class MoneyTest extends AppTest {
 
         click(share.findViewById(R.id.tv_detail));
         TuiguangActivity detail = next(TuiguangActivity.class);
-        waitUntil(() -> texts(detail).contains("李强"));
-        assertTrue(texts(detail).contains("你一共邀请了 1 人，共获得 10 积分，累计收益 30被窝币 。"));
+        waitUntil(() -> texts(detail).contains("李强")
+                && texts(detail).contains("你一共邀请了 1 人，共获得 10 积分，累计收益 30被窝币 。"));
         click(detail.findViewById(R.id.wenben3));
         waitUntil(() -> texts(detail).contains("邀请 “用户：20002” 成功充值30元"));
     }
