@@ -37,7 +37,8 @@ public final class BackendServer {
                 new ChatRoutes(store),
                 new FileRoutes(store),
                 new MeRoutes(store),
-                new CallRoutes(store));
+                new CallRoutes(store),
+                new MoneyRoutes(store));
         for (RouteGroup group : groups) group.register(router);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-server");

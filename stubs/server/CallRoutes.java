@@ -42,8 +42,7 @@ public final class CallRoutes implements RouteGroup {
                 .app("/evaluatelist/getEvaluateInfo", this::evaluateInfo)
                 .app("/evaluatelist/save", this::evaluate)
                 .servlet("A-user-mod", "guanzhu", this::follow)
-                .app("/guard/guardZhubo", this::guard)
-                .app("/property/getPropertyByKey", this::properties);
+                .app("/guard/guardZhubo", this::guard);
     }
 
     private static int price(Store.User host) {
@@ -228,17 +227,6 @@ public final class CallRoutes implements RouteGroup {
     }
 
 
-    /** The settings asked for in myKeys that are set: {key: {status: 1, myValue}}. */
-    private Reply properties(Req req) {
-        Map<String, Object> answer = Reply.obj();
-        if (req.json().has("myKeys") && req.json().get("myKeys").isJsonArray()) {
-            for (JsonElement key : req.json().getAsJsonArray("myKeys")) {
-                String value = store.property(key.getAsString());
-                if (value != null) answer.put(key.getAsString(), Reply.obj("status", 1, "myValue", value));
-            }
-        }
-        return Reply.ok(answer);
-    }
 
     // ---- the other side of a call, for tests: the same YSCall signals the call stand-in sends
 

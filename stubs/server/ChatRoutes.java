@@ -34,9 +34,7 @@ public final class ChatRoutes implements RouteGroup {
                 .app("/userext/cancelBlack", req -> black(req, false))
                 .app("/userext/getMyBlackList", this::blackList)
                 .servlet("A-user-mod", "gift_list", req -> Reply.raw(giftList()))
-                .servlet("A-user-search", "vliao_zongjine", this::balance)
                 .app("/gift/sendGift", this::sendGift)
-                .ext("/user_vip/vip_info", this::vipInfo)
                 .app("/userExp/level/modifyAirBubbles", this::modifyBubble);
     }
 
@@ -129,11 +127,6 @@ public final class ChatRoutes implements RouteGroup {
         return list;
     }
 
-    /** The coin balance of user param1, as a bare array. */
-    private Reply balance(Req req) {
-        Store.User u = store.user(req.intParam("param1", 0));
-        return Reply.raw(u == null ? List.of() : List.of(Reply.obj("money", String.valueOf(u.coins))));
-    }
 
     /** Gives a gift: its price is spent from the sender's coins (code 500 when they are too few). */
     private Reply sendGift(Req req) {
@@ -145,11 +138,6 @@ public final class ChatRoutes implements RouteGroup {
         return Reply.ok();
     }
 
-    /** Code 0 for a VIP member, else a refusal. */
-    private Reply vipInfo(Req req) {
-        Store.User me = req.user();
-        return me.isVip == 1 ? Reply.ok(Reply.obj("endTime", "")) : Reply.fail(1, "未开通贵族");
-    }
 
 
     /** Chat bubbles are for VIP members of level 8 and above. */

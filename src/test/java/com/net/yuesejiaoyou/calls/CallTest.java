@@ -123,7 +123,8 @@ public class CallTest extends AppTest {
 
     @Test
     public void tooFewCoinsOpensRechargeAndAnOfflineHostIsAskedAbout() {
-        MainActivity main = home(USER); // no coins, no call card
+        store.user(USER).coins = 0; // no coins, no call card
+        MainActivity main = home(USER);
         UserHomeActivity page = hostPage(main);
         click(page.findViewById(R.id.call));
         click(waitFor(() -> button("去充值")));
@@ -167,13 +168,14 @@ public class CallTest extends AppTest {
 
     @Test
     public void aHostRefusesACallAndHerBillingEndsOneTheCallerCannotPay() {
+        store.user(USER).coins = 0;
         home(HOST);
         Store.Call refused = CallRoutes.placeCall(store, USER, HOST, true);
         click(next(ZhuboActivity.class).findViewById(R.id.refuse));
         waitUntil(() -> refused.end != 0 && store.messages().stream()
                 .anyMatch(m -> m.objectName.equals("YSCall:Hangup") && m.content.contains("REJECT")));
 
-        Store.Call unpaid = CallRoutes.placeCall(store, USER, HOST, true); // the caller has no coins left
+        Store.Call unpaid = CallRoutes.placeCall(store, USER, HOST, true); // the caller has no coins
         ZhuboActivity answered = next(ZhuboActivity.class);
         click(answered.findViewById(R.id.comfirm));
         waitUntil(answered::isFinishing);
