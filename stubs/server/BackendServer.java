@@ -35,7 +35,8 @@ public final class BackendServer {
                 new SessionRoutes(store),
                 new ImRoutes(store),
                 new ChatRoutes(store),
-                new FileRoutes(store));
+                new FileRoutes(store),
+                new LotteryRoutes(store));
         for (RouteGroup group : groups) group.register(router);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-server");

@@ -116,6 +116,7 @@ public final class Store {
         List<User> users = new ArrayList<>();
         List<Gift> gifts = new ArrayList<>();
         List<String> chatFilters = new ArrayList<>();
+        Draws.Seed lottery;
     }
 
     private final String baseUrl;
@@ -132,6 +133,8 @@ public final class Store {
     private final List<GiftSent> giftsSent = new ArrayList<>();
     private final List<String> chatFilters = new ArrayList<>();
     private final Map<Integer, Long> imSessions = new HashMap<>();
+    /** The lottery's draws, tickets, posts and banners. */
+    public final Draws draws = new Draws();
     private long nextImSession = 1;
     private int nextUserId = 30001;
     private long nextMessageId = 1;
@@ -163,6 +166,7 @@ public final class Store {
             putFile(gift.photo.substring("/files/".length()), picture(gift.photo), "image/png");
         }
         chatFilters.addAll(seed.chatFilters);
+        if (seed.lottery != null) draws.load(seed.lottery, this);
     }
 
     private void fillAccount(User user) {
@@ -172,7 +176,7 @@ public final class Store {
     }
 
     /** A plain 240x240 picture with a colour taken from the name. */
-    private static byte[] picture(String name) throws IOException {
+    static byte[] picture(String name) throws IOException {
         BufferedImage image = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
         Color color = Color.getHSBColor((name.hashCode() & 0xffff) / 65536f, 0.35f, 0.9f);
         for (int x = 0; x < 240; x++) {

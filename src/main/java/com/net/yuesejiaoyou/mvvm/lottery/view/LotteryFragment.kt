@@ -166,6 +166,7 @@ class LotteryFragment : BaseKtFragment<FragmentLotteryBinding, LotteryVm>() {
         viewModel.getBanner()
         viewModel.getDaily()
         viewModel.getTime()
+        viewModel.getShare()
         // The new-user area is requested only for non-anchor users; for anchors newPeo stays
         // hidden, since only setNewArea makes it visible.
         if (!UserManager.isZhuBo()) viewModel.getIsNew()//自己是否看主播不需要获取新人有礼
