@@ -38,7 +38,8 @@ public final class BackendServer {
                 new FileRoutes(store),
                 new MeRoutes(store),
                 new CallRoutes(store),
-                new MoneyRoutes(store));
+                new MoneyRoutes(store),
+                new LotteryRoutes(store));
         for (RouteGroup group : groups) group.register(router);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-server");

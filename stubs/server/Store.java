@@ -233,6 +233,7 @@ public final class Store {
         List<CoinPackage> coinPackages = new ArrayList<>();
         List<VipPlan> vipPlans = new ArrayList<>();
         Map<String, Property> properties = new HashMap<>();
+        Draws.Seed lottery;
     }
 
     private final String baseUrl;
@@ -249,6 +250,8 @@ public final class Store {
     private final List<GiftSent> giftsSent = new ArrayList<>();
     private final List<String> chatFilters = new ArrayList<>();
     private final Map<Integer, Long> imSessions = new HashMap<>();
+    /** The lottery's draws, tickets, posts and banners. */
+    public final Draws draws = new Draws();
     private long nextImSession = 1;
     private final List<CoinPackage> coinPackages = new ArrayList<>();
     private final List<VipPlan> vipPlans = new ArrayList<>();
@@ -301,6 +304,7 @@ public final class Store {
         }
         chatFilters.addAll(seed.chatFilters);
         if (seed.callLabels != null) callLabels.addAll(seed.callLabels);
+        if (seed.lottery != null) draws.load(seed.lottery, this);
     }
 
     private void fillAccount(User user) {
@@ -310,7 +314,7 @@ public final class Store {
     }
 
     /** A plain 240x240 picture with a colour taken from the name. */
-    private static byte[] picture(String name) throws IOException {
+    static byte[] picture(String name) throws IOException {
         BufferedImage image = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
         Color color = Color.getHSBColor((name.hashCode() & 0xffff) / 65536f, 0.35f, 0.9f);
         for (int x = 0; x < 240; x++) {
