@@ -53,6 +53,31 @@ public final class Store {
         public String platform;
         public String appVersion;
         public boolean banned;
+        public String jieting;         // hosts: the answer rate shown in the lists, e.g. "95%"
+        public int coins;              // balance in coins
+        public int vipLevel;
+        public double vipExp;
+    }
+
+    /** A short video on a user's page; price 0 = free to watch. */
+    public static final class Video {
+        public int id;
+        public int userId;
+        public String videoId;
+        public String cover;
+        public int price;
+        public int likes;
+        public int shares;
+    }
+
+    /** A report of a user, with the picture's uploaded key. */
+    public static final class Report {
+        public int from;
+        public int target;
+        public String text;
+        public String image;
+        public String phone;
+        public long time;
     }
 
     /** One IM message (conversation type as RongCloud numbers it: 1 private...). */
@@ -93,6 +118,7 @@ public final class Store {
 
     private static final class Seed {
         List<User> users = new ArrayList<>();
+        List<Video> videos = new ArrayList<>();
     }
 
     private final String baseUrl;
@@ -105,6 +131,8 @@ public final class Store {
     private final List<Message> messages = new ArrayList<>();
     private final Map<String, FileEntry> files = new HashMap<>();
     private final Map<Long, Order> orders = new LinkedHashMap<>();
+    private final List<Video> videos = new ArrayList<>();
+    private final List<Report> reports = new ArrayList<>();
     private int nextUserId = 30001;
     private long nextMessageId = 1;
     private long nextOrderId = 1;
@@ -127,6 +155,14 @@ public final class Store {
             for (String path : paths) {
                 if (path != null && path.startsWith("/files/seed/")) {
                     putFile(path.substring("/files/".length()), picture(path), "image/png");
+                }
+            }
+        }
+        if (seed.videos != null) {
+            for (Video video : seed.videos) {
+                videos.add(video);
+                if (video.cover != null && video.cover.startsWith("/files/seed/")) {
+                    putFile(video.cover.substring("/files/".length()), picture(video.cover), "image/png");
                 }
             }
         }
@@ -398,5 +434,31 @@ public final class Store {
 
     public synchronized List<Order> orders() {
         return new ArrayList<>(orders.values());
+    }
+
+    // ---- videos and reports
+
+    /** The user's videos, latest first. */
+    public synchronized List<Video> videosOf(int userId) {
+        List<Video> list = new ArrayList<>();
+        for (Video v : videos) {
+            if (v.userId == userId) list.add(0, v);
+        }
+        return list;
+    }
+
+    public synchronized Video video(String videoId) {
+        for (Video v : videos) {
+            if (v.videoId.equals(videoId) || String.valueOf(v.id).equals(videoId)) return v;
+        }
+        return null;
+    }
+
+    public synchronized void addReport(Report report) {
+        reports.add(report);
+    }
+
+    public synchronized List<Report> reports() {
+        return new ArrayList<>(reports);
     }
 }

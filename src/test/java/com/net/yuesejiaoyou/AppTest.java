@@ -185,4 +185,17 @@ public abstract class AppTest {
             Thread.currentThread().interrupt();
         }
     }
+
+    /**
+     * androidx keeps the first Application it is given in a static factory
+     * (ViewModelProvider.AndroidViewModelFactory.sInstance) that makes every AndroidViewModel; each
+     * test has its own Application, so the factory is forgotten before each test.
+     */
+    @Before
+    public void forgetViewModelFactory() throws ReflectiveOperationException {
+        java.lang.reflect.Field instance = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class
+                .getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 }

@@ -314,6 +314,7 @@ class UserHomeActivity : BaseKtActivity<ActivityUserHomeBinding, UserHomePageVm>
     override fun initData() {
         super.initData()
         viewModel.getUserBean()
+        viewModel.addStep()
     }
 
     override fun getViewBinding(): ActivityUserHomeBinding {

@@ -90,7 +90,7 @@ class UserHomePageActivity: BaseKtActivity<ActivityUserHomePageBinding, UserHome
 //        初始化设置
         setBar()
 
-        viewModel.userId = intent.getIntExtra("userId", 0)
+        viewModel.userId = intent.getIntExtra("userId", (intent.getSerializableExtra("user") as UserBean?)?.id ?: 0)
 //        添加步数
         viewModel.addStep()
 
@@ -174,8 +174,7 @@ class UserHomePageActivity: BaseKtActivity<ActivityUserHomePageBinding, UserHome
             // postValue delivers on the main thread later, so setUser runs after this method
             // returns, not inside it.
             viewModel.user.postValue(userBean)
-            // The bean's id replaces userId, which is 0 when the page was opened with a UserBean
-            // instead of a "userId" extra.
+            // The bean's id is the userId initView already took from this bean.
             viewModel.userId = userBean.id
         }
 

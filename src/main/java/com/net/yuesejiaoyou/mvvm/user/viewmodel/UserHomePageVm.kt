@@ -104,7 +104,7 @@ class UserHomePageVm(application: Application) : BaseViewModel(application) {
                 //取消黑名单
                 postJson("/userext/cancelBlack")
                     .add("targetId",bean.id)
-                    .asResult(String.javaClass)
+                    .asResult(String::class.java)
                     .retry(2)
                     .observeOn(AndroidSchedulers.mainThread())
                     .life(this@UserHomePageVm)
@@ -124,7 +124,7 @@ class UserHomePageVm(application: Application) : BaseViewModel(application) {
                 //拉黑
                 postJson("/userext/setToBlack")
                     .add("targetId",bean.id)
-                    .asResult(String.javaClass)
+                    .asResult(String::class.java)
                     .retry(2)
                     .observeOn(AndroidSchedulers.mainThread())
                     .life(this@UserHomePageVm)
