@@ -187,15 +187,25 @@ public abstract class AppTest {
     }
 
     /**
-     * androidx keeps the first Application it is given in a static factory
-     * (ViewModelProvider.AndroidViewModelFactory.sInstance) that makes every AndroidViewModel; each
-     * test has its own Application, so the factory is forgotten before each test.
+     * Libraries keep state in statics that outlive a test's application: androidx's factory of
+     * AndroidViewModels (ViewModelProvider.AndroidViewModelFactory.sInstance) keeps the first
+     * Application it was given; PermissionX refuses every request while a flow left open by an
+     * earlier test (its permission never answered) seems to run (PermissionBuilder.inRequestFlow);
+     * PictureSelector ignores a call within 600 ms of the last one on SystemClock, which restarts
+     * near 0 in every test (DoubleUtils.lastClickTime: set as if the last call was long ago).
      */
     @Before
-    public void forgetViewModelFactory() throws ReflectiveOperationException {
-        java.lang.reflect.Field instance = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class
+    public void forgetLibraryState() throws ReflectiveOperationException {
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class
                 .getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        factory.setAccessible(true);
+        factory.set(null, null);
+        java.lang.reflect.Field flow = com.permissionx.guolindev.request.PermissionBuilder.class
+                .getDeclaredField("inRequestFlow");
+        flow.setAccessible(true);
+        flow.set(null, false);
+        java.lang.reflect.Field lastClick = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.set(null, -600L);
     }
 }

@@ -135,6 +135,7 @@ public class ProfilesTest extends ProfileBase {
         MainActivity main = startAs(USER);
         UserHomePageActivity page = openUser(main, OTHER, UserHomePageActivity.class);
         waitUntil(() -> "赵敏".equals(text(page, R.id.tv_name)));
+        assertEquals(View.GONE, page.findViewById(R.id.callView).getVisibility()); // only hosts invite to calls
         assertEquals("关注", text(page, R.id.tv_focus));
         click(page.findViewById(R.id.tv_focus));
         waitUntil(() -> "已关注".equals(text(page, R.id.tv_focus)));
