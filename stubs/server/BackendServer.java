@@ -39,7 +39,8 @@ public final class BackendServer {
                 new MeRoutes(store),
                 new CallRoutes(store),
                 new MoneyRoutes(store),
-                new LotteryRoutes(store));
+                new LotteryRoutes(store),
+                new ProfileRoutes(store));
         for (RouteGroup group : groups) group.register(router);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-server");

@@ -17,7 +17,6 @@ import java.util.Map;
 
 public final class CallRoutes implements RouteGroup {
     /** What guarding a host costs (the app shows 188 coins). */
-    static final int GUARD_PRICE = 188;
     private static final long MINUTE = 60_000;
 
     private final Store store;
@@ -40,9 +39,7 @@ public final class CallRoutes implements RouteGroup {
                 .app("/freevideooraudionew/offForVideoOrAudio", this::hangUp)
                 .app("/aliyunOSS/getJianhuang", this::screenshot)
                 .app("/evaluatelist/getEvaluateInfo", this::evaluateInfo)
-                .app("/evaluatelist/save", this::evaluate)
-                .servlet("A-user-mod", "guanzhu", this::follow)
-                .app("/guard/guardZhubo", this::guard);
+                .app("/evaluatelist/save", this::evaluate);
     }
 
     private static int price(Store.User host) {
@@ -208,23 +205,7 @@ public final class CallRoutes implements RouteGroup {
 
 
 
-    /** Follow (param1 follows param2) or, when already following, unfollow: {"success": 1 following now, 0 not}. */
-    private Reply follow(Req req) {
-        int from = req.intParam("param1", 0), to = req.intParam("param2", 0);
-        if (store.user(from) == null || store.user(to) == null) return Reply.raw(Reply.obj("success", 0));
-        boolean on = !store.related("follow", from, to);
-        store.relate("follow", from, to, on);
-        return Reply.raw(Reply.obj("success", on ? 1 : 0));
-    }
 
-    /** Guarding a host costs GUARD_PRICE coins, paid to her; code 500 when too few. */
-    private Reply guard(Req req) {
-        Store.User me = req.user();
-        Store.User host = other(req, "zhuboId");
-        if (!store.pay(me.id, host.id, GUARD_PRICE)) return Reply.fail(500, "余额不足");
-        store.relate("guard", me.id, host.id, true);
-        return Reply.ok();
-    }
 
 
 

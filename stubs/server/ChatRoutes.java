@@ -25,40 +25,11 @@ public final class ChatRoutes implements RouteGroup {
 
     @Override
     public void register(Router router) {
-        router.app("/process/userdata/getZhuboInfo", this::card)
-                .app("/chatSet/sendMessgae", this::sendMessage)
+        router.app("/chatSet/sendMessgae", this::sendMessage)
                 .app("/chatSet/getChatFilters", req -> Reply.ok(Reply.obj("chatFilers", store.chatFilters())))
-                .app("/userext/isMyBlack", req -> Reply.ok(Reply.obj("isBlack",
-                        store.related("black", req.user().id, req.intParam("userId", 0)) ? 1 : 0)))
-                .app("/userext/setToBlack", req -> black(req, true))
-                .app("/userext/cancelBlack", req -> black(req, false))
-                .app("/userext/getMyBlackList", this::blackList)
                 .servlet("A-user-mod", "gift_list", req -> Reply.raw(giftList()))
                 .app("/gift/sendGift", this::sendGift)
                 .app("/userExp/level/modifyAirBubbles", this::modifyBubble);
-    }
-
-    /** A user's card as the app's UserBean reads it, under "result". */
-    private Reply card(Req req) {
-        Store.User u = store.user(req.intParam("zhuboId", 0));
-        if (u == null) return Reply.fail(1, "用户不存在");
-        Store.User me = req.userOrNull();
-        return Reply.ok(Reply.obj("result", Reply.obj(
-                "id", u.id, "uid", String.valueOf(u.id), "nickname", u.nickname == null ? "" : u.nickname,
-                "photo", store.url(u.photo), "price", u.price, "is_v", String.valueOf(u.isV),
-                "online", u.online, "city", u.city, "signature", u.signature,
-                "isVip", u.isVip, "vipLevel", u.vipLevel, "pictures", pictures(u),
-                "user_is_guanzhu", me != null && store.related("follow", me.id, u.id) ? 1 : 0,
-                "is_guard", me != null && store.related("guard", me.id, u.id) ? 1 : 0,
-                "isBlack", me != null && store.related("black", me.id, u.id) ? 1 : 0,
-                "isguanzhu", String.valueOf(store.relatedTo("follow", u.id).size()),
-                "isFocus", String.valueOf(store.relatedFrom("follow", u.id).size()))));
-    }
-
-    private String pictures(Store.User u) {
-        List<String> urls = new ArrayList<>();
-        for (String picture : u.pictures) urls.add(store.url(picture));
-        return String.join(",", urls);
     }
 
     /**
@@ -98,25 +69,7 @@ public final class ChatRoutes implements RouteGroup {
         return false;
     }
 
-    private Reply black(Req req, boolean on) {
-        Store.User me = req.user();
-        Store.User target = store.user(req.intParam("targetId", 0));
-        if (target == null) return Reply.fail(1, "用户不存在");
-        store.relate("black", me.id, target.id, on);
-        return Reply.raw(Reply.obj("code", 0, "msg", on ? "拉黑成功" : "取消成功"));
-    }
 
-    /** The users I blocked, latest first, a page at a time. */
-    private Reply blackList(Req req) {
-        List<Integer> ids = store.relatedFrom("black", req.user().id);
-        int page = Math.max(1, req.intParam("page", 1));
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (int i = (page - 1) * BLACK_PAGE; i < Math.min(ids.size(), page * BLACK_PAGE); i++) {
-            Store.User u = store.user(ids.get(i));
-            list.add(Reply.obj("targetId", String.valueOf(u.id), "nickName", u.nickname, "headUrl", store.url(u.photo)));
-        }
-        return Reply.ok(Reply.obj("list", list));
-    }
 
     private List<Map<String, Object>> giftList() {
         List<Map<String, Object>> list = new ArrayList<>();

@@ -52,8 +52,7 @@ public final class MeRoutes implements RouteGroup {
         // also answered by HomeRoutes (MainActivity's start) and ProfileRoutes (reports): keep one
         router.servlet("A-user-search", "android_version", req -> Reply.raw(Reply.obj("type", store.control)))
                 .app("/process/userdata/getGirlOtherInfo", req -> Reply.ok(Reply.obj("id", req.user().id)))
-                .ext("/setting/version", req -> Reply.ok(store.release))
-                .servlet("A-user-mod", "report", this::report);
+                .ext("/setting/version", req -> Reply.ok(store.release));
     }
 
     /**
@@ -154,19 +153,6 @@ public final class MeRoutes implements RouteGroup {
         return Reply.raw(list);
     }
 
-    /** A report of a user, or feedback (the reporter as the target). */
-    private Reply report(Req req) {
-        Store.Report report = new Store.Report();
-        report.from = byParam1(req).id;
-        report.target = req.intParam("param2", 0);
-        report.text = req.text("param3");
-        report.image = req.text("param4");
-        report.phone = req.text("param5");
-        report.time = System.currentTimeMillis();
-        if (report.text.isEmpty() || store.user(report.target) == null) return Reply.raw(Reply.obj("success", "0"));
-        store.addReport(report);
-        return Reply.raw(Reply.obj("success", "1"));
-    }
 
     /** The switches are a privilege of VIP level 8 and above. */
     private Reply modifyPrivacy(Req req) {

@@ -70,7 +70,20 @@ public final class Store {
         public long vipUntil;          // ms; VIP while in the future
         public String accountName;     // the withdrawal account (Alipay)
         public String accountNum;
+        public String jieting;         // hosts: the answer rate shown in the lists, e.g. "95%"
     }
+
+    /** A short video on a user's page; price 0 = free to watch. */
+    public static final class Video {
+        public int id;
+        public int userId;
+        public String videoId;
+        public String cover;
+        public int price;
+        public int likes;
+        public int shares;
+    }
+
 
     /** A gift of the catalogue (price in coins). */
     public static final class Gift {
@@ -234,6 +247,7 @@ public final class Store {
         List<VipPlan> vipPlans = new ArrayList<>();
         Map<String, Property> properties = new HashMap<>();
         Draws.Seed lottery;
+        List<Video> videos = new ArrayList<>();
     }
 
     private final String baseUrl;
@@ -258,10 +272,11 @@ public final class Store {
     private final Map<String, Property> properties = new HashMap<>();
     private final List<Bill> bills = new ArrayList<>();
     private final List<Withdrawal> withdrawals = new ArrayList<>();
+    private final List<Video> videos = new ArrayList<>();
+    private final List<Report> reports = new ArrayList<>();
     private int nextUserId = 30001;
     private long nextMessageId = 1;
     private long nextOrderId = 1;
-    private final List<Report> reports = new ArrayList<>();
     private final java.util.Set<String> adRewards = new java.util.HashSet<>();
     /** What android_version answers as `type`: "0" puts the app in review (test) mode. */
     public volatile String control = "1";
@@ -305,6 +320,14 @@ public final class Store {
         chatFilters.addAll(seed.chatFilters);
         if (seed.callLabels != null) callLabels.addAll(seed.callLabels);
         if (seed.lottery != null) draws.load(seed.lottery, this);
+        if (seed.videos != null) {
+            for (Video video : seed.videos) {
+                videos.add(video);
+                if (video.cover != null && video.cover.startsWith("/files/seed/")) {
+                    putFile(video.cover.substring("/files/".length()), picture(video.cover), "image/png");
+                }
+            }
+        }
     }
 
     private void fillAccount(User user) {
@@ -639,7 +662,23 @@ public final class Store {
         return new ArrayList<>(orders.values());
     }
 
-    // ---- reports, points
+    // ---- videos, reports and points
+
+    /** The user's videos, latest first. */
+    public synchronized List<Video> videosOf(int userId) {
+        List<Video> list = new ArrayList<>();
+        for (Video v : videos) {
+            if (v.userId == userId) list.add(0, v);
+        }
+        return list;
+    }
+
+    public synchronized Video video(String videoId) {
+        for (Video v : videos) {
+            if (v.videoId.equals(videoId) || String.valueOf(v.id).equals(videoId)) return v;
+        }
+        return null;
+    }
 
     public synchronized void addReport(Report report) {
         reports.add(report);

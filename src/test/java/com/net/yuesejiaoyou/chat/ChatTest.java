@@ -212,8 +212,8 @@ public class ChatTest extends AppTest {
         MainActivity main = openMain(ME);
         ConversationActivity chat = openChat(main, "你好呀");
         assertEquals("拉黑", moreMenu(chat, 1));
-        waitUntil(() -> store.related("black", ME, HOST));
-        assertEquals("拉黑成功", toast());
+        waitUntil(() -> "拉黑成功".equals(toast()));
+        assertTrue(store.related("black", ME, HOST));
         chat.finish();
 
         click(main.findViewById(R.id.radioGroup).findViewWithTag("3"));
