@@ -363,15 +363,20 @@ public class YhApplication extends BaseApplication {
     public static void logout() {
         // Clears the user, the token, the "userInfo2" store and the IM login, then goes back to
         // the splash screen.
+        clearLogin();
+        //退出启动页
+        SplashActivity.startAction(getApplication());
+
+
+    }
+
+    /** logout without going back to the splash screen: the login screens clear the old login with it. */
+    public static void clearLogin() {
         UserManager.setUser("");
         UserManager.setToken("");
         MMKV instance = MMKV.mmkvWithID("userInfo2");
         instance.clearAll();
         RongIM.getInstance().logout();
-        //退出启动页
-        SplashActivity.startAction(getApplication());
-
-
     }
 
 }

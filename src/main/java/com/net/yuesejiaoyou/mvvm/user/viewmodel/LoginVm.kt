@@ -83,9 +83,9 @@ class LoginVm(application: Application) : BaseViewModel(application) {
 
     fun login(uid: String, unionId: String, name: String, gender: String, iconurl: String) {
         showDialogLoading()
-        // Logout runs before the request rather than on success, so it happens whether or not this
-        // login works.
-        YhApplication.logout()
+        // The old login is cleared before the request rather than on success, so it happens whether
+        // or not this login works.
+        YhApplication.clearLogin()
         val param = postJson("/userext/validationLogin")
             .add("unionid", unionId)
             .add("openid", uid)
@@ -134,7 +134,7 @@ class LoginVm(application: Application) : BaseViewModel(application) {
      */
     fun login(passwordStr: String) {
         showDialogLoading()
-        YhApplication.logout()
+        YhApplication.clearLogin()
         val param = postJson("/userext/login")
             .add("account", phone)
             .add("pass", passwordStr)
@@ -190,7 +190,7 @@ class LoginVm(application: Application) : BaseViewModel(application) {
     fun codeLogin(text: String) {
         showDialogLoading()
         Log.e(TAG, "inviteCode:$shareCode")
-        YhApplication.logout()
+        YhApplication.clearLogin()
         val param = postJson("/userext/phoneRegister")
             .add("platform", "android")
             .add("phone", phone)
