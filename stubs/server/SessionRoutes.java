@@ -150,9 +150,12 @@ public final class SessionRoutes implements RouteGroup {
     private Reply bindPhone(Req req) {
         Store.User user = req.user();
         String phone = req.text("phone");
-        if (!store.useSmsCode(phone, req.text("vCode"))) return Reply.fail(1, "验证码错误");
+        String code = req.text("vCode");
+        // the code is used up only by a binding that is made (the app repeats a refused call)
+        if (!code.equals(store.smsCode(phone))) return Reply.fail(1, "验证码错误");
         Store.User owner = store.userByPhone(phone);
         if (owner != null && owner != user) return Reply.fail(1, "该手机号已绑定其他账号");
+        store.useSmsCode(phone, code);
         user.phone = phone;
         String password = req.text("password");
         if (!password.isEmpty()) user.password = password;
