@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -142,7 +144,7 @@ public class LoginTest extends AppTest {
         click(chooser.findViewById(R.id.checkbox));
         sleep(600);
         click(chooser.findViewById(R.id.wechat));
-        ChooseGenderActivity gender = next(ChooseGenderActivity.class);
+        ChooseGenderActivity gender = nextOnly(ChooseGenderActivity.class);
         assertEquals("女", gender.getGender());
         click(gender.findViewById(R.id.next));
         InputInfoActivity info = next(InputInfoActivity.class);
@@ -162,7 +164,7 @@ public class LoginTest extends AppTest {
         InputPhoneActivity screen = start(InputPhoneActivity.class, new Intent(app, InputPhoneActivity.class));
         click(screen.findViewById(R.id.checkbox));
         click(screen.findViewById(R.id.weixin));
-        next(MainActivity.class);
+        nextOnly(MainActivity.class);
         assertEquals(20002, store.userByToken(UserManager.getToken()).id);
     }
 
@@ -192,7 +194,7 @@ public class LoginTest extends AppTest {
         type(input, code);
         sleep(600);
         click(codeScreen.findViewById(R.id.next));
-        next(MainActivity.class);
+        nextOnly(MainActivity.class);
         assertEquals(20001, store.userByToken(UserManager.getToken()).id);
     }
 
@@ -213,7 +215,7 @@ public class LoginTest extends AppTest {
         type(b.pwd, "123456");
         sleep(600);
         click(b.next);
-        next(MainActivity.class);
+        nextOnly(MainActivity.class);
         assertEquals(20002, store.userByToken(UserManager.getToken()).id);
     }
 
@@ -229,6 +231,14 @@ public class LoginTest extends AppTest {
         return next(ShanYanAuthActivity.class);
     }
 
+    /** next(type), and the app opened no other screen with it (a restarted splash would close the login screens). */
+    private <T extends Activity> T nextOnly(Class<T> type) {
+        Intent intent = waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        return start(type, intent);
+    }
+
     private static void wechat(String openid, String name, String gender) {
         System.setProperty("yuese.wx.openid", openid);
         System.setProperty("yuese.wx.name", name);
@@ -241,7 +251,7 @@ public class LoginTest extends AppTest {
     }
 
     /** The first shown view of the type (with the text, if given) on the screen. */
-    static <T extends View> T find(android.app.Activity activity, Class<T> type, String text) {
+    static <T extends View> T find(Activity activity, Class<T> type, String text) {
         T view = find(activity.getWindow().getDecorView(), type, text);
         assertNotNull("no " + type.getSimpleName() + " " + text, view);
         return view;
