@@ -53,6 +53,7 @@ public final class Store {
         public String platform;
         public String appVersion;
         public boolean banned;
+        public String jieting;         // hosts: the answer rate shown in the lists, e.g. "95%"
     }
 
     /** One IM message (conversation type as RongCloud numbers it: 1 private...). */
@@ -91,8 +92,37 @@ public final class Store {
         long time;
     }
 
+    /** A home banner: photo_item "2" opens sharing, "3" the rankings, else it is a web address. */
+    public static final class Banner {
+        public String photo;
+        public String photo_item;
+    }
+
+    /** The release the update check answers (isupdate "1" forced, "2" silent, "3" none). */
+    public static final class Release {
+        public String vsion;
+        public int versionCode;
+        public String isupdate;
+        public String downurl;
+        public String updateWhat;
+        public String packetSize;
+    }
+
+    /** Coins or points that moved: kind "call"/"gift" (from a user to a host) or "points" (to a user). */
+    public static final class Record {
+        public String kind;
+        public int from;
+        public int to;
+        public long amount;
+        public long time;
+        int daysAgo;                   // seed only: when, in days before the start
+    }
+
     private static final class Seed {
         List<User> users = new ArrayList<>();
+        List<Banner> banners = new ArrayList<>();
+        List<Record> records = new ArrayList<>();
+        Release release;
     }
 
     private final String baseUrl;
@@ -105,6 +135,11 @@ public final class Store {
     private final List<Message> messages = new ArrayList<>();
     private final Map<String, FileEntry> files = new HashMap<>();
     private final Map<Long, Order> orders = new LinkedHashMap<>();
+    private final List<Record> records = new ArrayList<>();
+    /** What android_version answers as `type`: "0" puts the app in review (test) mode. */
+    public volatile String control = "1";
+    public final List<Banner> banners = new ArrayList<>();
+    public Release release;
     private int nextUserId = 30001;
     private long nextMessageId = 1;
     private long nextOrderId = 1;
@@ -130,12 +165,21 @@ public final class Store {
                 }
             }
         }
+        for (Banner banner : seed.banners) {
+            putFile(banner.photo.substring("/files/".length()), picture(banner.photo), "image/png");
+            banners.add(banner);
+        }
+        for (Record r : seed.records) {
+            record(r.kind, r.from, r.to, r.amount).time = System.currentTimeMillis() - r.daysAgo * 86_400_000L;
+        }
+        release = seed.release;
     }
 
     private void fillAccount(User user) {
         if (user.username == null) user.username = String.valueOf(user.id);
         if (user.inviteNum == null) user.inviteNum = "YS" + user.id;
         if (user.registerTime == null) user.registerTime = now();
+        if (user.jieting == null && user.isV == 1) user.jieting = "100%";
     }
 
     /** A plain 240x240 picture with a colour taken from the name. */
@@ -398,5 +442,27 @@ public final class Store {
 
     public synchronized List<Order> orders() {
         return new ArrayList<>(orders.values());
+    }
+
+    // ---- coin and point records (calls, gifts, points), which the rankings add up
+
+    public synchronized Record record(String kind, int from, int to, long amount) {
+        Record r = new Record();
+        r.kind = kind;
+        r.from = from;
+        r.to = to;
+        r.amount = amount;
+        r.time = System.currentTimeMillis();
+        records.add(r);
+        return r;
+    }
+
+    /** Records of the kinds with from <= time < until. */
+    public synchronized List<Record> records(long from, long until, String... kinds) {
+        List<Record> list = new ArrayList<>();
+        for (Record r : records) {
+            if (r.time >= from && r.time < until && List.of(kinds).contains(r.kind)) list.add(r);
+        }
+        return list;
     }
 }

@@ -50,6 +50,9 @@ class RecommendGirlFragment : BaseKtFragment<ListviewRefreshlayoutBinding, MoreG
         viewModel.bannerList.observe(viewLifecycleOwner) {
             setBanner(it)
         }
+        viewModel.topList.observe(viewLifecycleOwner) {
+            setTop(it.toMutableList())
+        }
     }
 
     override fun initView() {
@@ -71,6 +74,7 @@ class RecommendGirlFragment : BaseKtFragment<ListviewRefreshlayoutBinding, MoreG
         viewModel.type=2
         viewModel.getData()
         viewModel.getBanner()
+        viewModel.getTop()
     }
 
     override fun initEvent() {

@@ -1,0 +1,66 @@
+package com.net.yuesejiaoyou.home;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.net.yuesejiaoyou.AppTest;
+import com.net.yuesejiaoyou.R;
+import com.net.yuesejiaoyou.activity.MainActivity;
+import com.net.yuesejiaoyou.main.view.HomeFragment;
+
+import org.junit.Before;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+/** The home area's tests start here: a user who logged in starts the app and reaches MainActivity. */
+abstract class HomeAreaTest extends AppTest {
+
+    /**
+     * The view-model factory keeps the first test's Application in a static: view models (and what
+     * they write to preferences) would reach that one instead of this test's.
+     */
+    @Before
+    public void forgetOldApplication() throws ReflectiveOperationException {
+        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /** An ordinary user after the start: the dark landing, left through its dating-hall button. */
+    MainActivity tabs(int userId) {
+        MainActivity main = home(userId);
+        View datingHall = main.findViewById(R.id.datingHall);
+        waitUntil(() -> datingHall.getVisibility() == View.VISIBLE);
+        click(datingHall);
+        return main;
+    }
+
+    MainActivity home(int userId) {
+        loggedInAs(userId);
+        launch();
+        return next(MainActivity.class);
+    }
+
+    /** A page of the home tab, once it has its view. */
+    static <T extends Fragment> T page(MainActivity main, Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) {
+                for (Fragment p : f.getChildFragmentManager().getFragments()) {
+                    if (type.isInstance(p) && p.getView() != null) return type.cast(p);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Lets the main thread's clock run on (delays, animations). */
+    static void later(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+}
