@@ -25,7 +25,7 @@ public final class HomeRoutes implements RouteGroup {
     public void register(Router router) {
         router.app("/process/userdata/getZhubo", this::hosts)
                 .app("/process/userdata/homePageTop", this::topHosts)
-                .app("/process/userdata/getGirlOtherInfo", req -> Reply.ok(Reply.obj("id", req.user().id)))
+                .app("/process/userdata/getGirlOtherInfo", this::girlOtherInfo)
                 .app("/process/userdata/zhuboSendMessage2", this::greetingTargets)
                 .app("/incomedetail/firstCharge", this::firstCharge)
                 .app("/census/getInfo", this::census)
@@ -37,6 +37,12 @@ public final class HomeRoutes implements RouteGroup {
             int mold = dateType;
             router.ext("/adv/score/census/" + mold, req -> Reply.ok(rows(sums(mold, true, "points"), "score")));
         }
+    }
+
+    /** A host's extra settings: the app passes the answer on and reads no field of it. */
+    private Reply girlOtherInfo(Req req) {
+        req.user();
+        return Reply.ok(Reply.obj());
     }
 
     /** A host as the home lists read it. */
