@@ -40,7 +40,8 @@ public final class BackendServer {
                 new CallRoutes(store),
                 new MoneyRoutes(store),
                 new LotteryRoutes(store),
-                new ProfileRoutes(store));
+                new ProfileRoutes(store),
+                new HomeRoutes(store));
         for (RouteGroup group : groups) group.register(router);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-server");

@@ -49,7 +49,7 @@ public final class MeRoutes implements RouteGroup {
                 .app("/userExp/level/queryPrivacy", req -> Reply.ok(req.user().privacy))
                 .app("/userExp/level/modifyPrivacy", this::modifyPrivacy)
                 .ext("/visit/list", this::visits);
-        // also answered by HomeRoutes (MainActivity's start) and ProfileRoutes (reports): keep one
+        // MainActivity's start
         router.servlet("A-user-search", "android_version", req -> Reply.raw(Reply.obj("type", store.control)))
                 .app("/process/userdata/getGirlOtherInfo", req -> Reply.ok(Reply.obj("id", req.user().id)))
                 .ext("/setting/version", req -> Reply.ok(store.release));

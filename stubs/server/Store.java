@@ -236,6 +236,23 @@ public final class Store {
         int count;
     }
 
+    /** A home banner: photo_item "2" opens sharing, "3" the rankings, else it is a web address. */
+    public static final class Banner {
+        public String photo;
+        public String photo_item;
+    }
+
+
+    /** Coins or points that moved: kind "call"/"gift" (from a user to a host) or "points" (to a user). */
+    public static final class Record {
+        public String kind;
+        public int from;
+        public int to;
+        public long amount;
+        public long time;
+        int daysAgo;                   // seed only: when, in days before the start
+    }
+
     private static final class Seed {
         List<User> users = new ArrayList<>();
         List<Gift> gifts = new ArrayList<>();
@@ -248,6 +265,8 @@ public final class Store {
         Map<String, Property> properties = new HashMap<>();
         Draws.Seed lottery;
         List<Video> videos = new ArrayList<>();
+        List<Banner> banners = new ArrayList<>();
+        List<Record> records = new ArrayList<>();
     }
 
     private final String baseUrl;
@@ -274,6 +293,8 @@ public final class Store {
     private final List<Withdrawal> withdrawals = new ArrayList<>();
     private final List<Video> videos = new ArrayList<>();
     private final List<Report> reports = new ArrayList<>();
+    private final List<Record> records = new ArrayList<>();
+    public final List<Banner> banners = new ArrayList<>();
     private int nextUserId = 30001;
     private long nextMessageId = 1;
     private long nextOrderId = 1;
@@ -328,12 +349,20 @@ public final class Store {
                 }
             }
         }
+        for (Banner banner : seed.banners) {
+            putFile(banner.photo.substring("/files/".length()), picture(banner.photo), "image/png");
+            banners.add(banner);
+        }
+        for (Record r : seed.records) {
+            record(r.kind, r.from, r.to, r.amount).time = System.currentTimeMillis() - r.daysAgo * 86_400_000L;
+        }
     }
 
     private void fillAccount(User user) {
         if (user.username == null) user.username = String.valueOf(user.id);
         if (user.inviteNum == null) user.inviteNum = "YS" + user.id;
         if (user.registerTime == null) user.registerTime = now();
+        if (user.jieting == null && user.isV == 1) user.jieting = "100%";
     }
 
     /** A plain 240x240 picture with a colour taken from the name. */
@@ -859,6 +888,28 @@ public final class Store {
         List<Withdrawal> list = new ArrayList<>();
         for (Withdrawal w : withdrawals) {
             if (w.userId == userId) list.add(0, w);
+        }
+        return list;
+    }
+
+    // ---- coin and point records (calls, gifts, points), which the rankings add up
+
+    public synchronized Record record(String kind, int from, int to, long amount) {
+        Record r = new Record();
+        r.kind = kind;
+        r.from = from;
+        r.to = to;
+        r.amount = amount;
+        r.time = System.currentTimeMillis();
+        records.add(r);
+        return r;
+    }
+
+    /** Records of the kinds with from <= time < until. */
+    public synchronized List<Record> records(long from, long until, String... kinds) {
+        List<Record> list = new ArrayList<>();
+        for (Record r : records) {
+            if (r.time >= from && r.time < until && List.of(kinds).contains(r.kind)) list.add(r);
         }
         return list;
     }
