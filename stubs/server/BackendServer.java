@@ -34,7 +34,8 @@ public final class BackendServer {
         List<RouteGroup> groups = List.of(
                 new SessionRoutes(store),
                 new ImRoutes(store),
-                new FileRoutes(store));
+                new FileRoutes(store),
+                new MomentsRoutes(store));
         for (RouteGroup group : groups) group.register(router);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-server");

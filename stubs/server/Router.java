@@ -26,6 +26,7 @@ public final class Router {
 
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, Handler> rootPrefixes = new LinkedHashMap<>();
+    private final Map<String, Handler> foreignHosts = new HashMap<>();
     private Handler foreign;
 
     /** A path under /yuese-appserver-new (or its aliases), e.g. "/userext/login". */
@@ -67,6 +68,12 @@ public final class Router {
         return this;
     }
 
+    /** Requests sent here as to a proxy, for this host (the video service's API). */
+    public Router foreign(String host, Handler handler) {
+        foreignHosts.put(host, handler);
+        return this;
+    }
+
     /** Splits a raw path into its base kind and the path under it. */
     static Object[] split(String rawPath) {
         String path = rawPath.replaceAll("/{2,}", "/");
@@ -80,7 +87,7 @@ public final class Router {
     }
 
     Handler find(Req req) {
-        if (req.foreignHost() != null) return foreign;
+        if (req.foreignHost() != null) return foreignHosts.getOrDefault(req.foreignHost(), foreign);
         Handler handler = routes.get(req.base() + " " + req.path());
         if (handler != null) return handler;
         String mode2 = req.query("mode2");

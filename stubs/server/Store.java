@@ -53,6 +53,41 @@ public final class Store {
         public String platform;
         public String appVersion;
         public boolean banned;
+        public int coins;              // balance in coins
+        public int vipLevel;
+        public double vipExp;
+        public int age;
+    }
+
+    /** A moment (post): its text, pictures (as given: uploaded keys, paths or URLs), likes and comments. */
+    public static final class Moment {
+        public int id;
+        public int userId;
+        public String content;
+        public List<String> pictures = new ArrayList<>();
+        public String createTime;
+        public boolean top;            // pinned in the banner above the feed
+        public List<Integer> likedBy = new ArrayList<>();
+        public List<Comment> comments = new ArrayList<>();
+    }
+
+    public static final class Comment {
+        public int userId;
+        public String content;
+        public String createTime;
+    }
+
+    /** A short video on a user's page; price 0 = free to watch. */
+    public static final class Video {
+        public int id;
+        public int userId;
+        public String videoId;
+        public String cover;
+        public int price;
+        public int likes;
+        public int shares;
+        public List<Integer> likedBy = new ArrayList<>();
+        public List<Integer> buyers = new ArrayList<>();
     }
 
     /** One IM message (conversation type as RongCloud numbers it: 1 private...). */
@@ -93,6 +128,8 @@ public final class Store {
 
     private static final class Seed {
         List<User> users = new ArrayList<>();
+        List<Moment> moments = new ArrayList<>();
+        List<Video> videos = new ArrayList<>();
     }
 
     private final String baseUrl;
@@ -105,9 +142,13 @@ public final class Store {
     private final List<Message> messages = new ArrayList<>();
     private final Map<String, FileEntry> files = new HashMap<>();
     private final Map<Long, Order> orders = new LinkedHashMap<>();
+    private final List<Moment> moments = new ArrayList<>();
+    private final List<Video> videos = new ArrayList<>();
     private int nextUserId = 30001;
     private long nextMessageId = 1;
     private long nextOrderId = 1;
+    private int nextMomentId = 1;
+    private int nextVideoId = 1;
 
     /** baseUrl: how the app reaches this server, e.g. http://127.0.0.1:18080 */
     Store(String baseUrl) {
@@ -128,6 +169,22 @@ public final class Store {
                 if (path != null && path.startsWith("/files/seed/")) {
                     putFile(path.substring("/files/".length()), picture(path), "image/png");
                 }
+            }
+        }
+        List<String> paths = new ArrayList<>();
+        for (Moment moment : seed.moments) {
+            moments.add(moment);
+            nextMomentId = Math.max(nextMomentId, moment.id + 1);
+            paths.addAll(moment.pictures);
+        }
+        for (Video video : seed.videos) {
+            videos.add(video);
+            nextVideoId = Math.max(nextVideoId, video.id + 1);
+            paths.add(video.cover);
+        }
+        for (String path : paths) {
+            if (path != null && path.startsWith("/files/seed/")) {
+                putFile(path.substring("/files/".length()), picture(path), "image/png");
             }
         }
     }
@@ -398,5 +455,76 @@ public final class Store {
 
     public synchronized List<Order> orders() {
         return new ArrayList<>(orders.values());
+    }
+
+    // ---- moments (posts) and short videos
+
+    /** A new moment of the user, now. */
+    public synchronized Moment addMoment(int userId, String content, List<String> pictures) {
+        Moment moment = new Moment();
+        moment.id = nextMomentId++;
+        moment.userId = userId;
+        moment.content = content;
+        moment.pictures = new ArrayList<>(pictures);
+        moment.createTime = now();
+        moments.add(moment);
+        return moment;
+    }
+
+    /** Every moment, latest first. */
+    public synchronized List<Moment> moments() {
+        List<Moment> list = new ArrayList<>();
+        for (Moment m : moments) list.add(0, m);
+        return list;
+    }
+
+    public synchronized Moment moment(int id) {
+        for (Moment m : moments) {
+            if (m.id == id) return m;
+        }
+        return null;
+    }
+
+    public synchronized void deleteMoment(int id) {
+        moments.removeIf(m -> m.id == id);
+    }
+
+    /** A new video of the user (videoId: its id at the video service). */
+    public synchronized Video addVideo(int userId, String videoId, String cover) {
+        Video video = new Video();
+        video.id = nextVideoId++;
+        video.userId = userId;
+        video.videoId = videoId;
+        video.cover = cover;
+        videos.add(video);
+        return video;
+    }
+
+    /** Every video, latest first. */
+    public synchronized List<Video> videos() {
+        List<Video> list = new ArrayList<>();
+        for (Video v : videos) list.add(0, v);
+        return list;
+    }
+
+    /** The user's videos, latest first. */
+    public synchronized List<Video> videosOf(int userId) {
+        List<Video> list = new ArrayList<>();
+        for (Video v : videos) {
+            if (v.userId == userId) list.add(0, v);
+        }
+        return list;
+    }
+
+    /** The video by its id at the video service, or by its number here. */
+    public synchronized Video video(String videoId) {
+        for (Video v : videos) {
+            if (v.videoId.equals(videoId) || String.valueOf(v.id).equals(videoId)) return v;
+        }
+        return null;
+    }
+
+    public synchronized void deleteVideo(Video video) {
+        videos.remove(video);
     }
 }

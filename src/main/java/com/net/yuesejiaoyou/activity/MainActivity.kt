@@ -19,6 +19,7 @@ import com.net.yuesejiaoyou.main.view.DarkHomeFragment
 import com.net.yuesejiaoyou.main.view.HomeFragment
 import com.net.yuesejiaoyou.me.view.MeFragment
 import com.net.yuesejiaoyou.moments.view.MomentsFragment
+import com.net.yuesejiaoyou.mvvm.moments.view.MomentsDetailActivity
 import com.net.yuesejiaoyou.mvvm.base.BaseKtActivity
 import com.net.yuesejiaoyou.mvvm.base.EventMessage
 import com.net.yuesejiaoyou.mvvm.base.EventType
@@ -330,6 +331,10 @@ class MainActivity : BaseKtActivity<ActivityMainUBinding, MainVm>() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == UpdateUtils.INSTALL_PERMISS_CODE) {
             UpdateUtils.checkPermission(this)
+        }
+        // The moments tab's lists open a moment's page from this activity and update from its result.
+        if (requestCode == MomentsDetailActivity.MOMENTS_DETAIL) {
+            supportFragmentManager.fragments.forEach { it.onActivityResult(requestCode, resultCode, data) }
         }
     }
 

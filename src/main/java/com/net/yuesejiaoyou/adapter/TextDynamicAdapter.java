@@ -36,6 +36,9 @@ public class TextDynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
         this.context = context;
         this.type = type;
         setNewData(datas);
+        // These ids report taps through the adapter's child click listener, not the row click
+        // (rows take them when they are created, so they are named before any row exists).
+        addChildClickViewIds(R.id.item_delete, R.id.item_head, R.id.item_dianzan, R.id.item_pinlun, R.id.item_share, R.id.item_shipin);
     }
 
     @Override
@@ -95,8 +98,6 @@ public class TextDynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
         }
 
         helper.setGone(R.id.item_shipin, item.getIsV() == 1 ? false : true);
-        // These ids report taps through the adapter's child click listener, not the row click.
-        addChildClickViewIds(R.id.item_delete, R.id.item_head, R.id.item_dianzan, R.id.item_pinlun, R.id.item_share, R.id.item_shipin);
 
     }
 }

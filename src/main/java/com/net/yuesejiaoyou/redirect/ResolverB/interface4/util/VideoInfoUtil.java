@@ -37,7 +37,8 @@ import okhttp3.Response;
  * video's play info (cover and play URLs).
  */
 public class VideoInfoUtil {
-    static final String API_ENDPOINT = "https://vod.cn-shanghai.aliyuncs.com/";
+    // http: tests and runs reach outside hosts through the stand-in as a plain HTTP proxy
+    static final String API_ENDPOINT = "http://vod.cn-shanghai.aliyuncs.com/";
     static final String ACCESS_KEY_ID = "YOUR_VOD_ACCESS_KEY_ID";
     static final String ACCESS_KEY_SECRET = "YOUR_VOD_ACCESS_KEY_SECRET";
 
