@@ -1,12 +1,17 @@
 // Backend stand-in, moments area: the moments feed (pinned, latest, mine, one user's), publishing and
 // deleting a moment, likes and comments; short videos: the lists, likes, paying to watch, deleting;
-// and the video service's GetPlayInfo (the app asks vod.cn-shanghai.aliyuncs.com, which reaches this
-// server as a proxy), whose play URL is a file here.
+// and the video service (the app asks vod.cn-shanghai.aliyuncs.com, which reaches this server as a
+// proxy): CreateUploadVideo hands out this server as the place to upload to, GetPlayInfo answers a
+// play URL of the uploaded file here.
 package server;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -14,6 +19,8 @@ import java.util.UUID;
 
 public final class MomentsRoutes implements RouteGroup {
     private static final int VIDEO_PAGE = 10;
+    /** What a video uploaded as paid ("reward") costs to watch. */
+    static final int PAID_VIDEO_PRICE = 20;
     static final String VOD_HOST = "vod.cn-shanghai.aliyuncs.com";
 
     private final Store store;
@@ -40,7 +47,7 @@ public final class MomentsRoutes implements RouteGroup {
                 .servlet("A-user-search", "videolist", this::userVideos)
                 .servlet("A-user-mod", "setlike", this::likeVideo)
                 .servlet("A-user-del", "del_video", this::deleteVideo)
-                .foreign(VOD_HOST, this::playInfo);
+                .foreign(VOD_HOST, this::vod);
     }
 
     private Store.Moment moment(Req req) {
@@ -232,19 +239,60 @@ public final class MomentsRoutes implements RouteGroup {
         return Reply.raw(Reply.obj("success", "1"));
     }
 
-    /** The video service's GetPlayInfo: the cover and a play URL on this server. */
-    private Reply playInfo(Req req) {
-        if (!"GetPlayInfo".equals(req.text("Action"))) {
-            return Reply.status(404, Reply.GSON.toJson(Reply.obj("Code", "InvalidAction.NotFound")));
+    /** The video service's API, by Action. */
+    private Reply vod(Req req) {
+        switch (req.text("Action")) {
+            case "GetPlayInfo":
+                return playInfo(req);
+            case "CreateUploadVideo":
+                return createUpload(req);
+            default:
+                return Reply.status(404, Reply.GSON.toJson(Reply.obj("Code", "InvalidAction.NotFound")));
         }
+    }
+
+    /** The cover and a play URL on this server (where the upload was kept). */
+    private Reply playInfo(Req req) {
         Store.Video video = store.video(req.text("VideoId"));
         if (video == null) {
             return Reply.status(404, Reply.GSON.toJson(Reply.obj("Code", "InvalidVideo.NotFound")));
         }
-        String requestId = UUID.randomUUID().toString().toUpperCase();
-        return Reply.raw(Reply.obj("RequestId", requestId,
+        return Reply.raw(Reply.obj("RequestId", UUID.randomUUID().toString().toUpperCase(),
                 "VideoBase", Reply.obj("VideoId", video.videoId, "CoverURL", store.url(video.cover), "Status", "Normal"),
                 "PlayInfoList", Reply.obj("PlayInfo", List.of(Reply.obj(
-                        "PlayURL", store.url("/files/vod/" + video.videoId + ".mp4"), "Format", "mp4", "Status", "Normal")))));
+                        "PlayURL", store.url("/files/" + file(video.videoId)), "Format", "mp4", "Status", "Normal")))));
+    }
+
+    private static String file(String videoId) {
+        return "vod/" + videoId + ".mp4";
+    }
+
+    /**
+     * A new upload: its video id, and where to put the file (this server, bucket "files", so that
+     * the PUT lands on /files/vod/<id>.mp4) with temporary keys, both Base64 JSON. The app's shared
+     * client sends its token along; with UserData {"Extend":{"ispay":n}} the upload is a short video
+     * of that user (paid when ispay is 1).
+     */
+    private Reply createUpload(Req req) {
+        Store.User user = req.userOrNull();
+        if (user == null) return Reply.status(403, Reply.GSON.toJson(Reply.obj("Code", "Forbidden")));
+        String videoId = UUID.randomUUID().toString().replace("-", "");
+        String userData = req.text("UserData");
+        if (!userData.isEmpty()) {
+            JsonObject extend = JsonParser.parseString(userData).getAsJsonObject().getAsJsonObject("Extend");
+            Store.Video video = store.addVideo(user.id, videoId, null);
+            if (extend != null && extend.has("ispay") && extend.get("ispay").getAsInt() == 1) {
+                video.price = PAID_VIDEO_PRICE;
+            }
+        }
+        String endpoint = store.url("/files").replaceFirst("/files$", "");
+        Base64.Encoder base64 = Base64.getEncoder();
+        String address = Reply.GSON.toJson(Reply.obj("Endpoint", endpoint, "Bucket", "files", "FileName", file(videoId)));
+        String auth = Reply.GSON.toJson(Reply.obj("AccessKeyId", "STS.stand-in",
+                "AccessKeySecret", UUID.randomUUID().toString().replace("-", ""),
+                "SecurityToken", UUID.randomUUID().toString()));
+        return Reply.raw(Reply.obj("RequestId", UUID.randomUUID().toString().toUpperCase(), "VideoId", videoId,
+                "UploadAddress", base64.encodeToString(address.getBytes(StandardCharsets.UTF_8)),
+                "UploadAuth", base64.encodeToString(auth.getBytes(StandardCharsets.UTF_8))));
     }
 }

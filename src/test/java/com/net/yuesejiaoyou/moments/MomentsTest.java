@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -34,6 +36,7 @@ import com.net.yuesejiaoyou.activity.MyVideoActivity;
 import com.net.yuesejiaoyou.activity.PictureViewActivity;
 import com.net.yuesejiaoyou.activity.RechargeActivity;
 import com.net.yuesejiaoyou.activity.ReportActivity;
+import com.net.yuesejiaoyou.activity.UpVideoActivity;
 import com.net.yuesejiaoyou.fragment.TextDynamicFragment;
 import com.net.yuesejiaoyou.fragment.VideoDynamicFragment;
 import com.net.yuesejiaoyou.fragment.VideoFragment;
@@ -412,6 +415,31 @@ public class MomentsTest extends AppTest {
         assertToast("删除成功");
         assertEquals(1, store.videosOf(HOST).size());
         waitPassing(() -> adapter(list).getData().size() == 1);
+    }
+
+    @Test
+    public void aHostUploadsAPaidVideo() throws IOException {
+        MainActivity main = startAt(HOST, "3");
+        click(main.findViewById(R.id.moments));
+        MyVideoActivity mine = next(MyVideoActivity.class);
+        click(mine.findViewById(R.id.iv_upload_video));
+        click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_report));
+        UpVideoActivity upload = next(UpVideoActivity.class);
+        click(upload.findViewById(R.id.rewardvideo));
+        // the gallery hands back the chosen video
+        File video = new File(upload.getCacheDir(), "clip.mp4");
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        }
+        Intent picked = shadowOf(upload).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, picked.getAction());
+        shadowOf(upload).receiveResult(picked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        assertToast("上传成功，请等待审核");
+        assertTrue(upload.isFinishing());
+        Store.Video stored = store.videosOf(HOST).get(0);
+        assertEquals(3, store.videosOf(HOST).size());
+        assertEquals(20, stored.price);
+        assertEquals(12, store.file("vod/" + stored.videoId + ".mp4").bytes.length);
     }
 
     // ---- 5. short videos
