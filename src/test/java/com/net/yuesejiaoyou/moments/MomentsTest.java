@@ -259,6 +259,13 @@ public class MomentsTest extends AppTest {
         click(row(list, first).findViewById(R.id.like));
         waitUntil(() -> store.moment(1).likedBy.contains(USER));
         assertEquals("3", text(row(list, first), R.id.like));
+        // a comment from the row's comment box
+        click(row(list, first).findViewById(R.id.comment));
+        View box = shadowOf(app).getLatestPopupWindow().getContentView();
+        type(box.findViewById(R.id.pop_edit), "在哪拍的");
+        click(box.findViewById(R.id.pop_send));
+        assertToast("评论成功，正在等待系统审核");
+        assertEquals("在哪拍的", store.moment(1).comments.get(1).content);
 
         store.addMoment(20003, "刚刚发的", List.of());
         ((SmartRefreshLayout) latest.getView().findViewById(R.id.refreshLayout)).autoRefresh();
