@@ -471,7 +471,7 @@ public class MomentsTest extends AppTest {
     }
 
     @Test
-    public void payToWatchALockedVideoThenLikeAndFollow() {
+    public void payToWatchALockedVideoThenLikeIt() {
         VideoPlayActivity play = openPaidVideo();
         RecyclerView pages = play.findViewById(R.id.recyclerView);
         click(row(pages, 0).findViewById(R.id.cover));
