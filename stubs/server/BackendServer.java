@@ -41,7 +41,8 @@ public final class BackendServer {
                 new MoneyRoutes(store),
                 new LotteryRoutes(store),
                 new ProfileRoutes(store),
-                new HomeRoutes(store));
+                new HomeRoutes(store),
+                new MomentsRoutes(store));
         for (RouteGroup group : groups) group.register(router);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-server");

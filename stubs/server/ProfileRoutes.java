@@ -30,7 +30,6 @@ public final class ProfileRoutes implements RouteGroup {
                 .app("/userext/cancelBlack", req -> black(req, false))
                 .app("/userext/getMyBlackList", this::blackList)
                 .servlet("A-user-mod", "guanzhu", this::follow)
-                .servlet("A-user-search", "videolist", this::videos)
                 .servlet("A-user-mod", "report", this::report)
                 .servlet("A-user-search", "sharevideo", this::shareVideo);
     }
@@ -116,31 +115,6 @@ public final class ProfileRoutes implements RouteGroup {
         boolean on = !store.related("follow", from, to.id);
         store.relate("follow", from, to.id, on);
         return Reply.raw(Reply.obj("success", on ? "1" : "0"));
-    }
-
-    /**
-     * A user's videos, a page of 10 and the sentinel element the app drops. param1 13: param2 page,
-     * param3 user; param1 10: param2 user, param3 page. The app server wraps the list, the 8095
-     * servlet answers it bare.
-     */
-    private Reply videos(Req req) {
-        boolean userFirst = "10".equals(req.text("param1"));
-        Store.User u = target(req.intParam(userFirst ? "param2" : "param3", 0));
-        int page = Math.max(1, req.intParam(userFirst ? "param3" : "param2", 1));
-        Store.User viewer = req.userOrNull();
-        List<Store.Video> all = store.videosOf(u.id);
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (int i = (page - 1) * VIDEO_PAGE; i < Math.min(all.size(), page * VIDEO_PAGE); i++) {
-            Store.Video v = all.get(i);
-            list.add(Reply.obj("id", v.id, "userid", String.valueOf(u.id), "videoId", v.videoId,
-                    "videoPhoto", store.url(v.cover), "photo", store.url(u.photo), "nickname", u.nickname,
-                    "city", u.city, "online", u.online, "price", String.valueOf(v.price), "status", 1,
-                    "likeNum", String.valueOf(v.likes),
-                    "isguanzhu", viewer != null && store.related("follow", viewer.id, u.id) ? 1 : 0,
-                    "ispay", v.price > 0 ? 1 : 0));
-        }
-        list.add(Reply.obj());
-        return req.base() == Router.Base.UI ? Reply.raw(list) : Reply.ok(Reply.obj("list", list));
     }
 
     private Reply report(Req req) {

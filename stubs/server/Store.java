@@ -71,6 +71,25 @@ public final class Store {
         public String accountName;     // the withdrawal account (Alipay)
         public String accountNum;
         public String jieting;         // hosts: the answer rate shown in the lists, e.g. "95%"
+        public int age;
+    }
+
+    /** A moment (post): its text, pictures (as given: uploaded keys, paths or URLs), likes and comments. */
+    public static final class Moment {
+        public int id;
+        public int userId;
+        public String content;
+        public List<String> pictures = new ArrayList<>();
+        public String createTime;
+        public boolean top;            // pinned in the banner above the feed
+        public List<Integer> likedBy = new ArrayList<>();
+        public List<Comment> comments = new ArrayList<>();
+    }
+
+    public static final class Comment {
+        public int userId;
+        public String content;
+        public String createTime;
     }
 
     /** A short video on a user's page; price 0 = free to watch. */
@@ -82,6 +101,8 @@ public final class Store {
         public int price;
         public int likes;
         public int shares;
+        public List<Integer> likedBy = new ArrayList<>();
+        public List<Integer> buyers = new ArrayList<>();
     }
 
 
@@ -267,6 +288,7 @@ public final class Store {
         List<Video> videos = new ArrayList<>();
         List<Banner> banners = new ArrayList<>();
         List<Record> records = new ArrayList<>();
+        List<Moment> moments = new ArrayList<>();
     }
 
     private final String baseUrl;
@@ -307,6 +329,9 @@ public final class Store {
     private final List<String> callLabels = new ArrayList<>();
     private final List<Call> calls = new ArrayList<>();
     private long nextCallId = 1;
+    private final List<Moment> moments = new ArrayList<>();
+    private int nextMomentId = 1;
+    private int nextVideoId = 1;
 
     /** baseUrl: how the app reaches this server, e.g. http://127.0.0.1:18080 */
     Store(String baseUrl) {
@@ -355,6 +380,16 @@ public final class Store {
         }
         for (Record r : seed.records) {
             record(r.kind, r.from, r.to, r.amount).time = System.currentTimeMillis() - r.daysAgo * 86_400_000L;
+        }
+        for (Video video : videos) nextVideoId = Math.max(nextVideoId, video.id + 1);
+        for (Moment moment : seed.moments) {
+            moments.add(moment);
+            nextMomentId = Math.max(nextMomentId, moment.id + 1);
+            for (String path : moment.pictures) {
+                if (path != null && path.startsWith("/files/seed/")) {
+                    putFile(path.substring("/files/".length()), picture(path), "image/png");
+                }
+            }
         }
     }
 
@@ -693,6 +728,54 @@ public final class Store {
 
     // ---- videos, reports and points
 
+    /** A new moment of the user, now. */
+    public synchronized Moment addMoment(int userId, String content, List<String> pictures) {
+        Moment moment = new Moment();
+        moment.id = nextMomentId++;
+        moment.userId = userId;
+        moment.content = content;
+        moment.pictures = new ArrayList<>(pictures);
+        moment.createTime = now();
+        moments.add(moment);
+        return moment;
+    }
+
+    /** Every moment, latest first. */
+    public synchronized List<Moment> moments() {
+        List<Moment> list = new ArrayList<>();
+        for (Moment m : moments) list.add(0, m);
+        return list;
+    }
+
+    public synchronized Moment moment(int id) {
+        for (Moment m : moments) {
+            if (m.id == id) return m;
+        }
+        return null;
+    }
+
+    public synchronized void deleteMoment(int id) {
+        moments.removeIf(m -> m.id == id);
+    }
+
+    /** A new video of the user (videoId: its id at the video service). */
+    public synchronized Video addVideo(int userId, String videoId, String cover) {
+        Video video = new Video();
+        video.id = nextVideoId++;
+        video.userId = userId;
+        video.videoId = videoId;
+        video.cover = cover;
+        videos.add(video);
+        return video;
+    }
+
+    /** Every video, latest first. */
+    public synchronized List<Video> videos() {
+        List<Video> list = new ArrayList<>();
+        for (Video v : videos) list.add(0, v);
+        return list;
+    }
+
     /** The user's videos, latest first. */
     public synchronized List<Video> videosOf(int userId) {
         List<Video> list = new ArrayList<>();
@@ -702,6 +785,7 @@ public final class Store {
         return list;
     }
 
+    /** The video by its id at the video service, or by its number here. */
     public synchronized Video video(String videoId) {
         for (Video v : videos) {
             if (v.videoId.equals(videoId) || String.valueOf(v.id).equals(videoId)) return v;
@@ -912,5 +996,9 @@ public final class Store {
             if (r.time >= from && r.time < until && List.of(kinds).contains(r.kind)) list.add(r);
         }
         return list;
+    }
+
+    public synchronized void deleteVideo(Video video) {
+        videos.remove(video);
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -133,6 +134,19 @@ public abstract class AppTest {
         waitUntil(() -> (holder[0] = value.get()) != null);
         @SuppressWarnings("unchecked") T t = (T) holder[0];
         return t;
+    }
+
+    /** The pop-up window showing last (it may wait for an answer of the stand-in). */
+    protected PopupWindow popup() {
+        return waitFor(() -> {
+            PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+            return popup != null && popup.isShowing() ? popup : null;
+        });
+    }
+
+    /** The view of this id in the pop-up window showing last, once one that holds it is up. */
+    protected View inPopup(int id) {
+        return waitFor(() -> popup().getContentView().findViewById(id));
     }
 
     protected void click(View view) {

@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,8 +74,7 @@ public class CallTest extends AppTest {
         MainActivity main = home(USER);
         UserHomeActivity page = hostPage(main);
         click(page.findViewById(R.id.call));
-        PopupWindow choose = waitFor(() -> shadowOf(app).getLatestPopupWindow());
-        click(choose.getContentView().findViewById(R.id.money_call)); // coins, not the call card
+        click(inPopup(R.id.money_call)); // coins, not the call card
         GukeActivity calling = next(GukeActivity.class);
         waitUntil(() -> CallRoutes.lastInvite(store, USER, HOST) != null);
         CallRoutes.accept(store, HOST, USER); // her phone rings and she answers

@@ -104,8 +104,7 @@ public class ChatTest extends AppTest {
         store.sendText(HOST, ME, "你好呀");
         ConversationActivity chat = openChat(openMain(ME), "你好呀");
         send(chat, "在的");
-        View prompt = waitFor(() -> shadowOf(app).getLatestPopupWindow()).getContentView();
-        click(prompt.findViewById(R.id.pop_recharge));
+        click(inPopup(R.id.pop_recharge));
         assertEquals(RechargeActivity.class.getName(), nextIntent().getComponent().getClassName());
 
         store.user(ME).coins = 100;
@@ -314,8 +313,7 @@ public class ChatTest extends AppTest {
     /** The ⋯ menu (its entries: report, block/unblock, bubble) and a tap on one; answers the entry's text. */
     private String moreMenu(ConversationActivity chat, int position) {
         click(chat.findViewById(R.id.iv_jb));
-        ListView menu = (ListView) waitFor(() -> find(shadowOf(app).getLatestPopupWindow() == null ? null
-                : shadowOf(app).getLatestPopupWindow().getContentView(), ListView.class::isInstance));
+        ListView menu = (ListView) waitFor(() -> find(popup().getContentView(), ListView.class::isInstance));
         View item = menu.getAdapter().getView(position, null, menu);
         menu.performItemClick(item, position, position);
         idle();

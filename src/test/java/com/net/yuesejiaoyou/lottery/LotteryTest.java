@@ -60,7 +60,8 @@ public class LotteryTest extends AppTest {
     @Test
     public void hallShowsWinnersPrizesAndShares() {
         LotteryActivity hall = openHall(ME);
-        waitUntil(() -> texts(hall).contains("充电宝收到了，很好用！"));
+        waitUntil(() -> texts(hall).contains("充电宝收到了，很好用！") && texts(hall).contains("口红\n")
+                && texts(hall).contains("限时抽奖：平板电脑\n") && texts(hall).contains("李强\n充电宝\n"));
         String shown = texts(hall);
         assertTrue(shown, shown.contains("李强\n充电宝\n"));                     // the marquee: OTHER won draw 5
         assertTrue(shown.contains("每日福利：蓝牙耳机\n"));                        // daily prizes
@@ -84,7 +85,7 @@ public class LotteryTest extends AppTest {
         waitUntil(() -> texts(detail).contains("已有1人参与抽奖"));
         assertEquals("参与成功", toast());
         assertEquals(1, store.draws.tickets(store.draws.draw(EARPHONES), ME));
-        View tickets = waitFor(() -> shadowOf(app).getLatestPopupWindow()).getContentView();
+        View tickets = popup().getContentView();
         String mine = textsOf(tickets);
         assertTrue(mine, mine.startsWith("已获得1奖票\n") && mine.contains("100.00%") && mine.endsWith("增加奖票\n"));
 
@@ -99,18 +100,19 @@ public class LotteryTest extends AppTest {
     @Test
     public void noTicketIsEarnedPastTheLimitOrBeforeTheWait() {
         store.draws.join(store.draws.draw(CUP), ME);                            // CUP allows one ticket
-        LotteryDetailActivity detail = openDraw(openHall(ME), "每日福利：保温杯");
+        LotteryActivity hall = openHall(ME);
+        LotteryDetailActivity detail = openDraw(hall, "每日福利：保温杯");
         click(detail.findViewById(R.id.add));
         waitUntil(() -> dialogText().contains("当前活动抽奖次数已达上限"));
         assertEquals(1, store.draws.tickets(store.draws.draw(CUP), ME));
 
         Dialog refused = ShadowDialog.getLatestDialog();
         click(detail.findViewById(R.id.lottery));                               // my tickets, then "add"
-        click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.add));
+        click(inPopup(R.id.add));
         waitUntil(() -> ShadowDialog.getLatestDialog() != refused && dialogText().contains("当前活动抽奖次数已达上限"));
 
         MMKV.defaultMMKV().putLong("user_last_ad_time", System.currentTimeMillis());   // a video just watched
-        LotteryDetailActivity tablet = openDraw(openHall(ME), "限时抽奖：平板电脑");
+        LotteryDetailActivity tablet = openDraw(hall, "限时抽奖：平板电脑");
         click(tablet.findViewById(R.id.first));
         waitUntil(() -> dialogText().contains("对不起，您现在还不能抽奖"));
         assertEquals(0, store.draws.tickets(store.draws.draw(TABLET), ME));

@@ -248,11 +248,11 @@ public class MeTest extends AppTest {
         returnResult(edit, sign);
 
         click(edit.findViewById(R.id.ll_height));
-        click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_sure));
+        click(inPopup(R.id.tv_sure));
 
         // a photo from the album: the picker hands its choice to the screen's result listener
         click(edit.findViewById(R.id.ll_avater));
-        click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_report));
+        click(inPopup(R.id.tv_report));
         assertNotNull(shadowOf(app).getNextStartedActivity());
         File photo = new File(app.getCacheDir(), "album.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {

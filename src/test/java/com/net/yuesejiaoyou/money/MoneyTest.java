@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -63,12 +62,6 @@ public class MoneyTest extends AppTest {
         waitUntil(() -> text.contentEquals(view.getText()));
     }
 
-    /** The pop-up window shown last, once it is up. */
-    private View popup() {
-        PopupWindow window = waitFor(() -> shadowOf(app).getLatestPopupWindow());
-        return window.getContentView();
-    }
-
     /** The list's row at the position, once it is loaded and laid out. */
     private View row(RecyclerView list, int position) {
         return waitFor(() -> {
@@ -114,7 +107,7 @@ public class MoneyTest extends AppTest {
         int[] ways = {R.id.pop_zfb, R.id.pop_wx, R.id.pop_wxh5, R.id.pop_wxcode};
         for (int i = 0; i < ways.length; i++) {
             click(row(packages, 1));
-            View pay = popup();
+            View pay = inPopup(R.id.btn_confirm).getRootView();
             assertTrue(((TextView) pay.findViewById(R.id.pop_text)).getText().toString().contains("300"));
             click(pay.findViewById(ways[i]));
             click(pay.findViewById(R.id.btn_confirm));
@@ -183,8 +176,8 @@ public class MoneyTest extends AppTest {
         TextView state = vip.findViewById(R.id.levelInfo);
         waitForText(state, "还未开通VIP");
         click(vip.findViewById(R.id.add));
-        click(popup().findViewById(R.id.buy));
-        View pay = popup();
+        click(inPopup(R.id.buy));
+        View pay = inPopup(R.id.btn_confirm).getRootView();
         click(pay.findViewById(R.id.pop_zfb));
         click(pay.findViewById(R.id.btn_confirm));
         waitUntil(() -> orders().size() == 1);
@@ -211,8 +204,8 @@ public class MoneyTest extends AppTest {
         UserVipActivity vip = next(UserVipActivity.class);
         waitForText(vip.findViewById(R.id.levelInfo), "还未开通VIP");
         click(vip.findViewById(R.id.add));
-        click(popup().findViewById(R.id.buy));
-        View pay = popup();
+        click(inPopup(R.id.buy));
+        View pay = inPopup(R.id.btn_confirm).getRootView();
         click(pay.findViewById(R.id.pop_score));
         TextView confirm = pay.findViewById(R.id.btn_confirm);
         assertEquals("账户积分不足", confirm.getText().toString());
@@ -223,8 +216,8 @@ public class MoneyTest extends AppTest {
         click(row(vip.findViewById(R.id.recyclerView), 0));
         VipIntroductionActivity intro = next(VipIntroductionActivity.class);
         click(intro.findViewById(R.id.add));
-        click(popup().findViewById(R.id.buy));
-        View pay2 = popup();
+        click(inPopup(R.id.buy));
+        View pay2 = inPopup(R.id.btn_confirm).getRootView();
         click(pay2.findViewById(R.id.pop_score));
         click(pay2.findViewById(R.id.btn_confirm));
         waitUntil(() -> ShadowToast.showedToast("购买成功"));
@@ -244,7 +237,7 @@ public class MoneyTest extends AppTest {
         ShareActivity share = next(ShareActivity.class);
         waitForText(share.findViewById(R.id.tv_count), "邀请累计收益30，累计邀请1人");
         click(share.findViewById(R.id.btn_share));
-        click(popup().findViewById(R.id.item_weixin));
+        click(inPopup(R.id.item_weixin));
         assertEquals("微信客户端未安装", toast());
 
         click(share.findViewById(R.id.tv_detail));

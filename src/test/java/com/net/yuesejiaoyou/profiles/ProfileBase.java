@@ -61,14 +61,6 @@ abstract class ProfileBase extends AppTest {
         return intent.getComponent().getShortClassName();
     }
 
-    /** The popup window showing (it may wait for an answer of the stand-in). */
-    protected PopupWindow popup() {
-        return waitFor(() -> {
-            PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-            return popup != null && popup.isShowing() ? popup : null;
-        });
-    }
-
     protected Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
