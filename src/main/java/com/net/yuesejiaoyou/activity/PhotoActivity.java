@@ -91,7 +91,7 @@ public class PhotoActivity extends BaseActivity{
         });
         popupWindow.setFocusable(true);
         backgroundAlpha(0.4f);
-        popupWindow.setBackgroundDrawable(new BitmapDrawable((Bitmap) null, ""));
+        popupWindow.setBackgroundDrawable(new BitmapDrawable(null, ""));
         popupWindow.setOnDismissListener(() -> backgroundAlpha(1.0f));
         popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }

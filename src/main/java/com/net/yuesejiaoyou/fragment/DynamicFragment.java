@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.net.yuesejiaoyou.R;
-import com.net.yuesejiaoyou.activity.AddDynamicActivity;
+import com.net.yuesejiaoyou.mvvm.moments.view.AddMomentsActivity;
 import com.net.yuesejiaoyou.activity.UpVideoActivity;
 import com.net.yuesejiaoyou.utils.Tools;
 
@@ -97,7 +97,7 @@ public class DynamicFragment extends BaseFragment {
     @OnClick(R.id.iv_add)
     public void addClick() {
         if (!isZhubo()) {
-            startActivity(AddDynamicActivity.class);
+            startActivity(AddMomentsActivity.class);
             return;
         }
 
@@ -105,7 +105,7 @@ public class DynamicFragment extends BaseFragment {
         PopupWindow mPopWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 
         contentView.findViewById(R.id.tv_share).setOnClickListener(v -> {
-            startActivity(AddDynamicActivity.class);
+            startActivity(AddMomentsActivity.class);
             mPopWindow.dismiss();
         });
 

@@ -32,8 +32,8 @@ class HomeFragment : BaseKtFragment<FragmentHomeUBinding, HomeVm>() {
 
     companion object{
         @JvmStatic
-        fun newInstance(): HomeFragment {
-            return HomeFragment()
+        fun newInstance(): com.net.yuesejiaoyou.mvvm.main.view.HomeFragment {
+            return com.net.yuesejiaoyou.mvvm.main.view.HomeFragment()
         }
     }
 

@@ -67,9 +67,9 @@ class VideoPlayFragment : BaseKtFragment<FragmentVideoplayerBinding, VideoVm>() 
         // Handles the URL fetched by getVideoAuth. The resolved URL is written back into item, and
         // parent receives it with the position carried by the response.
         viewModel.videoPlayInfo.observe(viewLifecycleOwner) {
-            if (it?.playInfoList != null) {
-                if (it.playInfoList.playInfo == null || it.playInfoList.playInfo.isEmpty()) return@observe
-                val videoUrl = it.playInfoList.playInfo[1].playURL
+            if (it?.PlayInfoList != null) {
+                if (it.PlayInfoList.PlayInfo == null || it.PlayInfoList.PlayInfo.isEmpty()) return@observe
+                val videoUrl = it.PlayInfoList.PlayInfo[1].PlayURL
                 item?.playurl = videoUrl
                 val urlSource = UrlSource()
                 urlSource.uri = videoUrl

@@ -62,8 +62,8 @@ class VideoPlayListFragment : BaseKtFragment<FragmentVideoPlayListBinding, Video
     override fun initObserver() {
         super.initObserver()
         viewModel.videoPlayInfo.observe(this) {
-            if (it?.playInfoList != null && it?.playInfoList?.playInfo?.isNotEmpty() == true) {
-                val playURL = it?.playInfoList?.playInfo?.get(0)?.playURL
+            if (it?.PlayInfoList != null && it?.PlayInfoList?.PlayInfo?.isNotEmpty() == true) {
+                val playURL = it?.PlayInfoList?.PlayInfo?.get(0)?.PlayURL
                 if (!TextUtils.isEmpty(playURL)) {
                     mAdapter.data[it.pos].playurl = playURL
                     mVideoListPlayer?.addUrl(playURL, playURL)
@@ -85,7 +85,7 @@ class VideoPlayListFragment : BaseKtFragment<FragmentVideoPlayListBinding, Video
             }
         }
         viewModel.videoInfoList.observe(this) {
-            mAdapter.addData(it)
+            mAdapter.addData(it ?: emptyList())
             if (viewModel.page == 1) {
                 startPlay(0)
             }
