@@ -188,16 +188,16 @@ public class CallTest extends AppTest {
         home(HOST);
         ZhuboActivity first = answer();
         MtBeautyPanel panel = beautyPanel(first);
-        click(text(panel, "美颜"));
-        click(text(panel, "滤镜"));
+        click(withText(panel, "美颜"));
+        click(withText(panel, "滤镜"));
         click(item(find(panel, RecyclerView.class), 2));
         assertEquals(2, MtSharedPreferences.getInstance().getFilterSelectedPosition());
 
         click(first.findViewById(R.id.btn_endcall));
         waitUntil(() -> store.activeCall(HOST) == null);
         MtBeautyPanel next = beautyPanel(answer()); // the next call's panel reads it back
-        click(text(next, "美颜"));
-        click(text(next, "滤镜"));
+        click(withText(next, "美颜"));
+        click(withText(next, "滤镜"));
         assertTrue(item(find(next, RecyclerView.class), 2).isSelected());
     }
 
@@ -268,32 +268,7 @@ public class CallTest extends AppTest {
     /** A button of the dialog shown last, by its text. */
     private View button(String label) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? null : text(dialog.getWindow().getDecorView(), label);
-    }
-
-    private static String texts(Dialog dialog) {
-        StringBuilder out = new StringBuilder();
-        collect(dialog.getWindow().getDecorView(), out);
-        return out.toString();
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
-    }
-
-    /** The view showing exactly this text, or null. */
-    private static View text(View root, String label) {
-        if (root instanceof TextView && label.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = text(((ViewGroup) root).getChildAt(i), label);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return dialog == null || !dialog.isShowing() ? null : withText(dialog.getWindow().getDecorView(), label);
     }
 
     private static <T extends View> T find(View root, Class<T> type) {

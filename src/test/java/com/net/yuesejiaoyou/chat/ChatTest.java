@@ -17,6 +17,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -66,17 +67,17 @@ public class ChatTest extends AppTest {
         store.sendText(HOST2, ME, "理理我");
         MainActivity main = openMain(ME);
         View list = msgTab(main);
-        waitUntil(() -> textsOf(list).contains("林小雨") && textsOf(list).contains("苏晴"));
-        assertTrue(textsOf(row(list, "苏晴")).contains("理理我\n"));
-        assertTrue(textsOf(row(list, "苏晴")).endsWith("\n2\n"));
-        assertTrue(textsOf(row(list, "林小雨")).endsWith("\n1\n"));
+        waitUntil(() -> texts(list).contains("林小雨") && texts(list).contains("苏晴"));
+        assertTrue(texts(row(list, "苏晴")).contains("理理我\n"));
+        assertTrue(texts(row(list, "苏晴")).endsWith("\n2\n"));
+        assertTrue(texts(row(list, "林小雨")).endsWith("\n1\n"));
         TextView badge = main.findViewById(R.id.unread);
         assertEquals("3", badge.getText().toString());
         assertTrue(badge.isShown());
 
         click(list.findViewById(R.id.clear));
         click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "清空"));
-        waitUntil(() -> textsOf(list).contains("暂无会话"));
+        waitUntil(() -> texts(list).contains("暂无会话"));
         assertEquals("清除成功", toast());
         assertFalse(badge.isShown());
     }
@@ -122,7 +123,7 @@ public class ChatTest extends AppTest {
         Dialog before = ShadowDialog.getLatestDialog();
         click(chat.findViewById(R.id.btn_call));
         waitUntil(() -> ShadowDialog.getLatestDialog() != before);
-        assertTrue(textsOf(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+        assertTrue(texts(ShadowDialog.getLatestDialog())
                 .contains("你是否花费20被窝币/分，向TA发起视频聊天？"));
     }
 
@@ -173,7 +174,7 @@ public class ChatTest extends AppTest {
         click(again.findViewById(R.id.songli_yes));
         // (the request's loading dialog may come first)
         waitUntil(() -> ShadowDialog.getLatestDialog() != again
-                && textsOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("余额不足"));
+                && texts(ShadowDialog.getLatestDialog()).contains("余额不足"));
         assertEquals(1, store.giftsSent().size());
         assertEquals(90, store.user(ME).coins);
     }
@@ -183,12 +184,15 @@ public class ChatTest extends AppTest {
         Store.User me = store.user(ME);
         me.isVip = 1;
         me.vipLevel = 8;
+        me.airBubbles = 5;
         store.sendText(HOST, ME, "你好呀");
         ConversationActivity chat = openChat(openMain(ME), "你好呀");
+        waitUntil(UserManager::getIsVip);                                    // the start has loaded the VIP state
         moreMenu(chat, 2);
         ChooseBubbleActivity bubbles = next(ChooseBubbleActivity.class);
         RecyclerView list = bubbles.findViewById(R.id.recyclerView);
-        waitUntil(() -> list.getAdapter().getItemCount() == 7 && list.getChildCount() > 2);
+        waitUntil(() -> list.getChildCount() > 5 && shadowOf(((ImageView) list.getChildAt(5).findViewById(R.id.chooseIcon))
+                .getDrawable()).getCreatedFromResId() == R.mipmap.ic_vip_checked);          // the saved bubble is checked
         click(list.getChildAt(2));
         click(bubbles.findViewById(R.id.add));
         waitUntil(() -> me.airBubbles == 2);
@@ -200,7 +204,7 @@ public class ChatTest extends AppTest {
         ChooseBubbleActivity bubbles = start(ChooseBubbleActivity.class, new Intent(app, ChooseBubbleActivity.class));
         click(bubbles.findViewById(R.id.add));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(textsOf(dialog).contains("你还没有开通贵族"));
+        assertTrue(texts(dialog).contains("你还没有开通贵族"));
         click(withText(dialog, "领取贵族"));
         assertEquals(UserVipActivity.class.getName(), nextIntent().getComponent().getClassName());
     }
@@ -292,7 +296,7 @@ public class ChatTest extends AppTest {
     /** Opens the conversation whose last message is this text from the message list. */
     private ConversationActivity openChat(MainActivity main, String lastMessage) {
         View list = msgTab(main);
-        waitUntil(() -> textsOf(list).contains(lastMessage));
+        waitUntil(() -> texts(list).contains(lastMessage));
         click(row(list, lastMessage));
         ConversationActivity chat = next(ConversationActivity.class);
         waitUntil(() -> chat.getViewModel().getUser().getValue() != null);
@@ -332,46 +336,4 @@ public class ChatTest extends AppTest {
         return waitFor(() -> shadowOf(app).getNextStartedActivity());
     }
 
-    private static <F extends Fragment> F fragment(MainActivity main, Class<F> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** The clickable row holding the text. */
-    private static View row(View root, String text) {
-        View view = withText(root, text);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        return view;
-    }
-
-    private static View withText(View root, String text) {
-        View view = find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
-        assertNotNull("no view shows " + text, view);
-        return view;
-    }
-
-    private static View find(View root, Predicate<View> match) {
-        if (root == null) return null;
-        if (match.test(root)) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), match);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static String textsOf(View view) {
-        StringBuilder out = new StringBuilder();
-        find(view, v -> {
-            if (v.isShown() && v instanceof TextView && ((TextView) v).getText().length() > 0) {
-                out.append(((TextView) v).getText()).append('\n');
-            }
-            return false;
-        });
-        return out.toString();
-    }
 }

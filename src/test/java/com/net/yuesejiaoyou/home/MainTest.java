@@ -98,7 +98,7 @@ public class MainTest extends HomeAreaTest {
         MainActivity main = home(10001);
         waitUntil(() -> app.getSharedPreferences("Acitivity", 0).contains("user_vip"));
         click(main.findViewById(R.id.iv_hello));
-        assertTrue(dialogTexts(ShadowDialog.getLatestDialog()).contains("贵族专属特权"));
+        assertTrue(texts(ShadowDialog.getLatestDialog()).contains("贵族专属特权"));
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
@@ -131,19 +131,6 @@ public class MainTest extends HomeAreaTest {
             if (type.isInstance(f) && f.getView() != null) return type.cast(f);
         }
         return null;
-    }
-
-    static String dialogTexts(Dialog dialog) {
-        StringBuilder out = new StringBuilder();
-        collect(dialog.getWindow().getDecorView(), out);
-        return out.toString();
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
     }
 
     /** Clicks the view showing the text (or its nearest clickable parent). */

@@ -86,7 +86,7 @@ public class LotteryTest extends AppTest {
         assertEquals("参与成功", toast());
         assertEquals(1, store.draws.tickets(store.draws.draw(EARPHONES), ME));
         View tickets = popup().getContentView();
-        String mine = textsOf(tickets);
+        String mine = texts(tickets);
         assertTrue(mine, mine.startsWith("已获得1奖票\n") && mine.contains("100.00%") && mine.endsWith("增加奖票\n"));
 
         store.draws.draw(EARPHONES).end = System.currentTimeMillis() - 1;      // the draw's time is up
@@ -155,7 +155,7 @@ public class LotteryTest extends AppTest {
         waitUntil(() -> texts(list).contains("平板到手啦"));
         assertTrue(texts(list).contains("平板到手啦\n限时抽奖：平板电脑\n时间开奖\n"));
         View post = find(list.findViewById(R.id.recyclerView), v -> v.getId() == R.id.flexBox
-                && textsOf((View) v.getParent()).contains("平板到手啦"));
+                && texts((View) v.getParent()).contains("平板到手啦"));
         assertEquals(1, ((ViewGroup) post).getChildCount());                    // my picture
     }
 
@@ -171,9 +171,9 @@ public class LotteryTest extends AppTest {
         waitUntil(() -> texts(records).contains("每日福利：蓝牙耳机"));
         ViewPager pages = records.findViewById(R.id.viewPager);
         pages.setCurrentItem(1);
-        waitUntil(() -> textsOf(pages).contains("限时抽奖：平板电脑"));
+        waitUntil(() -> texts(pages).contains("限时抽奖：平板电脑"));
         pages.setCurrentItem(2);
-        waitUntil(() -> textsOf(pages).contains("每日福利：充电宝"));
+        waitUntil(() -> texts(pages).contains("每日福利：充电宝"));
         click(row(pages, "每日福利：充电宝"));
         LotteryResultActivity lost = next(LotteryResultActivity.class);
         waitUntil(() -> texts(lost).contains("很遗憾，你未中奖"));
@@ -207,14 +207,14 @@ public class LotteryTest extends AppTest {
         click(detail.findViewById(R.id.rank));
         LotteryRankActivity rank = next(LotteryRankActivity.class);
         ViewPager pages = rank.findViewById(R.id.viewPager);
-        waitUntil(() -> textsOf(pages).contains("25.00%"));                    // by chance: OTHER first
-        String odds = textsOf(fragment(rank, LotteryRankProbabilityFragment.class).getView());
+        waitUntil(() -> texts(pages).contains("25.00%"));                    // by chance: OTHER first
+        String odds = texts(fragment(rank, LotteryRankProbabilityFragment.class).getView());
         int other = odds.indexOf("李强\n3\n4\n75.00%");                       // name, tickets, all tickets, chance
         assertTrue(odds, other >= 0 && other < odds.indexOf("张伟\n1\n4\n25.00%"));
         pages.setCurrentItem(1);
         View joiners = fragment(rank, LotteryRankPeopleFragment.class).getView();
-        waitUntil(() -> textsOf(joiners).contains("2人"));                     // the joiners, in joining order
-        String people = textsOf(joiners);
+        waitUntil(() -> texts(joiners).contains("2人"));                     // the joiners, in joining order
+        String people = texts(joiners);
         assertTrue(people, people.indexOf("张伟") >= 0 && people.indexOf("张伟") < people.indexOf("李强"));
     }
 
@@ -275,45 +275,8 @@ public class LotteryTest extends AppTest {
         return file;
     }
 
-    private static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     private static String dialogText() {
-        return ShadowDialog.getLatestDialog() == null ? "" : textsOf(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        return ShadowDialog.getLatestDialog() == null ? "" : texts(ShadowDialog.getLatestDialog());
     }
 
-    /** The clickable row holding the text. */
-    private static View row(View root, String text) {
-        View view = find(root, v -> v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText()));
-        assertNotNull("no view shows " + text, view);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        return view;
-    }
-
-    private static View find(View root, Predicate<View> match) {
-        if (root == null) return null;
-        if (match.test(root)) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), match);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static String textsOf(View view) {
-        StringBuilder out = new StringBuilder();
-        find(view, v -> {
-            if (v.isShown() && v instanceof TextView && ((TextView) v).getText().length() > 0) {
-                out.append(((TextView) v).getText()).append('\n');
-            }
-            return false;
-        });
-        return out.toString();
-    }
 }

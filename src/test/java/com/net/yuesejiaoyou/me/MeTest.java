@@ -126,20 +126,9 @@ public class MeTest extends AppTest {
 
     /** Clicks the view showing exactly this text (dialog buttons, tabs). */
     private void clickText(View root, String text) {
-        View found = find(root, text);
+        View found = withText(root, text);
         assertNotNull("no " + text, found);
         click(found);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static View dialogView() {

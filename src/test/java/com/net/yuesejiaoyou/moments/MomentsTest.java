@@ -178,17 +178,6 @@ public class MomentsTest extends AppTest {
         click(button);
     }
 
-    static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The user drags the card from its middle far to the right and lets go. */
     void swipe(RecyclerView parent, View card) {
         idle();

@@ -109,16 +109,6 @@ abstract class ProfileBase extends AppTest {
         return null;
     }
 
-    /** Every text shown in the view tree. */
-    protected static String texts(View root) {
-        StringBuilder out = new StringBuilder();
-        find(root, v -> {
-            if (v instanceof TextView) out.append(((TextView) v).getText()).append('\n');
-            return false;
-        });
-        return out.toString();
-    }
-
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
