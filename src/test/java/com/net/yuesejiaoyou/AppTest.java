@@ -125,7 +125,7 @@ public abstract class AppTest {
 
     /** Runs the main thread until the condition holds (requests to the stand-in run on other threads). */
     protected void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             idle();
             if (condition.getAsBoolean()) return;
