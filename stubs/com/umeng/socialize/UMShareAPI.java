@@ -22,6 +22,8 @@ public class UMShareAPI {
     private static final UMShareAPI INSTANCE = new UMShareAPI();
     /** The action reported with a get-profile sign-in. */
     private static final int ACTION_GET_PROFILE = 2;
+    /** Umeng's served common SDK looks this field up to tell a share SDK it works with; without it, it toasts. */
+    private static boolean isZyb;
 
     private UMShareConfig shareConfig;
 
