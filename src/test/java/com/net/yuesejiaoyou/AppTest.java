@@ -154,6 +154,12 @@ public abstract class AppTest {
         return waitFor(() -> popup().getContentView().findViewById(id));
     }
 
+    /** Buttons take one tap in 500 ms (throttleFirst, on the real clock): a second tap on one comes later. */
+    protected void tapAgain(View view) {
+        sleep(600);
+        click(view);
+    }
+
     protected void click(View view) {
         view.performClick();
         idle();

@@ -130,8 +130,7 @@ public class CallTest extends AppTest {
 
         store.user(USER).coins = 100;
         store.user(HOST).online = 0;
-        sleep(600); // the call button takes one tap per half second
-        click(page.findViewById(R.id.call));
+        tapAgain(page.findViewById(R.id.call));
         waitFor(() -> button("取消"));
         assertTrue(texts(ShadowDialog.getLatestDialog()).contains("对方离线，是否继续拨打？"));
         assertTrue(store.calls().isEmpty());

@@ -124,12 +124,10 @@ public class LoginTest extends AppTest {
         click(b.login);
         assertEquals("请先获取验证码", toast());
         type(b.phone, "13800000001");
-        sleep(600);
-        click(b.getCode);
+        tapAgain(b.getCode);
         waitUntil(() -> !b.getCode.isEnabled()); // sent: the countdown runs
         type(b.pwd, code("13800000001"));
-        sleep(600);
-        click(b.login);
+        tapAgain(b.login);
         waitUntil(() -> "该手机号已绑定其他账号".equals(toast()));
         assertNull(user.phone);
     }
@@ -142,8 +140,7 @@ public class LoginTest extends AppTest {
         click(chooser.findViewById(R.id.wechat));
         assertEquals("请先阅读并同意用户协议", toast());
         click(chooser.findViewById(R.id.checkbox));
-        sleep(600);
-        click(chooser.findViewById(R.id.wechat));
+        tapAgain(chooser.findViewById(R.id.wechat));
         ChooseGenderActivity gender = nextOnly(ChooseGenderActivity.class);
         assertEquals("女", gender.getGender());
         click(gender.findViewById(R.id.next));
@@ -178,12 +175,10 @@ public class LoginTest extends AppTest {
         assertEquals("请先阅读并同意用户协议", toast());
         click(b.checkbox);
         type(b.phone, "1380000");
-        sleep(600);
-        click(b.next);
+        tapAgain(b.next);
         assertEquals("请输入有效的手机号", toast());
         type(b.phone, "13800000001");
-        sleep(600);
-        click(b.next);
+        tapAgain(b.next);
         InputCodeActivity codeScreen = next(InputCodeActivity.class);
         assertTrue(texts(codeScreen).contains("已发送至尾号0001"));
         String code = code("13800000001");
@@ -192,8 +187,7 @@ public class LoginTest extends AppTest {
         click(codeScreen.findViewById(R.id.next));
         waitUntil(() -> "验证码错误".equals(toast()));
         type(input, code);
-        sleep(600);
-        click(codeScreen.findViewById(R.id.next));
+        tapAgain(codeScreen.findViewById(R.id.next));
         nextOnly(MainActivity.class);
         assertEquals(20001, store.userByToken(UserManager.getToken()).id);
     }
@@ -209,12 +203,10 @@ public class LoginTest extends AppTest {
         click(b.next);
         assertEquals("请输入密码", toast());
         type(b.pwd, "654321");
-        sleep(600);
-        click(b.next);
+        tapAgain(b.next);
         waitUntil(() -> "账号或密码错误".equals(toast()));
         type(b.pwd, "123456");
-        sleep(600);
-        click(b.next);
+        tapAgain(b.next);
         nextOnly(MainActivity.class);
         assertEquals(20002, store.userByToken(UserManager.getToken()).id);
     }

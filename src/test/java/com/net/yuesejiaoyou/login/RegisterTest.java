@@ -81,8 +81,7 @@ public class RegisterTest extends AppTest {
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(chosen);
         idle();
 
-        sleep(600);
-        click(info.findViewById(R.id.next));
+        tapAgain(info.findViewById(R.id.next));
         next(MainActivity.class);
         Store.User user = store.userByPhone("13755556666");
         assertEquals("小雪", user.nickname);

@@ -250,12 +250,6 @@ public class LotteryTest extends AppTest {
         d.end = System.currentTimeMillis() - 1;
     }
 
-    /** Buttons take one tap in 500 ms (throttleFirst, on the real clock): a second tap comes later. */
-    private void tapAgain(View view) {
-        sleep(600);
-        click(view);
-    }
-
     /**
      * The picture picker ignores a tap within 600 ms of its last one, timed by SystemClock.elapsedRealtime,
      * which in a test starts near 0 and is not reset between tests: clear its last tap and let a second pass.

@@ -98,8 +98,12 @@ public class MeTest extends AppTest {
         // the token login has stored the id the older screens read, and the review flag is known
         SharedPreferences sp = app.getSharedPreferences("Acitivity", Context.MODE_PRIVATE);
         waitUntil(() -> !sp.getString("user_uid", "").isEmpty() && !UserManager.isTest());
+        // the token was checked a moment ago: the older screens check it again only after five minutes
+        sp.edit().putLong("checkhttplogin", System.currentTimeMillis()).commit();
         if (!UserManager.isZhuBo()) click(activity.findViewById(R.id.datingHall));
+        Object before = UserManager.getUserObserver().getValue();
         click(activity.findViewById(R.id.radioGroup).findViewWithTag("3"));
+        waitUntil(() -> UserManager.getUserObserver().getValue() != before);   // the tab's own refresh is back
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof MeFragment) return f.requireView();
         }

@@ -276,8 +276,7 @@ public class MomentsTest extends AppTest {
         click(detail.findViewById(R.id.addComment));
         assertToast("请输入评论信息");
         type(detail.findViewById(R.id.comment), "拍得真好");
-        sleep(600);
-        click(detail.findViewById(R.id.addComment));
+        tapAgain(detail.findViewById(R.id.addComment));
         assertToast("评论成功，正在等待系统审核");
         Store.Comment comment = store.moment(1).comments.get(1);
         assertEquals(USER, comment.userId);
@@ -343,8 +342,7 @@ public class MomentsTest extends AppTest {
         chosen.add(picture);
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(chosen);
         idle();
-        sleep(600);
-        click(publish);
+        tapAgain(publish);
         waitUntil(() -> store.moments().get(0).userId == USER);
         Store.Moment moment = store.moments().get(0);
         assertEquals("今天天气不错", moment.content);

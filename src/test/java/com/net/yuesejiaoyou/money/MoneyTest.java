@@ -135,7 +135,7 @@ public class MoneyTest extends AppTest {
         click(recharge.findViewById(R.id.bt_back));
         assertTrue(recharge.isFinishing());
         orders().get(0).paid = true;
-        click(main.findViewById(R.id.wallet));
+        tapAgain(main.findViewById(R.id.wallet));
         WalletActivity again = next(WalletActivity.class);
         waitForText(again.findViewById(R.id.vbi), "500");
     }
@@ -155,8 +155,7 @@ public class MoneyTest extends AppTest {
         click(offer.findViewById(R.id.add));
         waitUntil(() -> orders().size() == 1);
         waitUntil(() -> ShadowToast.showedToast("支付失败"));
-        sleep(600); // the button takes one tap per 500 ms
-        click(offer.findViewById(R.id.weichatPay));
+        tapAgain(offer.findViewById(R.id.weichatPay));
         click(offer.findViewById(R.id.add));
         waitUntil(() -> orders().size() == 2);
         for (Store.Order order : orders()) {
@@ -188,8 +187,7 @@ public class MoneyTest extends AppTest {
         assertFalse(store.isVip(store.user(ME)));
 
         order.paid = true;
-        sleep(600); // the button takes one tap per 500 ms
-        click(main.findViewById(R.id.vip));
+        tapAgain(main.findViewById(R.id.vip));
         UserVipActivity again = next(UserVipActivity.class);
         TextView paid = again.findViewById(R.id.levelInfo);
         waitUntil(() -> paid.getText().toString().endsWith("天到期"));
