@@ -151,7 +151,7 @@ public class ProfilesTest extends ProfileBase {
         store.relate("follow", USER, HOST, true);
         UserHomeActivity host = start(UserHomeActivity.class, new Intent(app, UserHomeActivity.class).putExtra("userId", HOST));
         ImageView like = host.findViewById(R.id.like);
-        waitUntil(() -> shadowOf(like.getDrawable()).getCreatedFromResId() == R.drawable.user_home_like);
+        waitUntil(() -> like.getDrawable() != null && shadowOf(like.getDrawable()).getCreatedFromResId() == R.drawable.user_home_like);
         click(like);
         waitUntil(() -> shadowOf(like.getDrawable()).getCreatedFromResId() == R.drawable.user_home_give_a_like);
         assertFalse(store.related("follow", USER, HOST));
