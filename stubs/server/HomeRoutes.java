@@ -75,11 +75,8 @@ public final class HomeRoutes implements RouteGroup {
         } else {
             hosts.sort(Comparator.comparing((Store.User u) -> u.online >= 1 && u.online <= 3 ? u.online : 4));
         }
-        int page = Math.max(1, req.intParam("page", 1));
         List<Map<String, Object>> list = new ArrayList<>();
-        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(hosts.size(), page * PAGE_SIZE); i++) {
-            list.add(item(hosts.get(i)));
-        }
+        for (Store.User host : Reply.page(hosts, req.intParam("page", 1), PAGE_SIZE)) list.add(item(host));
         return Reply.ok(Reply.obj("list", list));
     }
 

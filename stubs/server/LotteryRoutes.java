@@ -231,8 +231,6 @@ public final class LotteryRoutes implements RouteGroup {
     }
 
     private static <T> List<T> page(Req req, List<T> all) {
-        int size = Math.max(1, req.intParam("pageSize", 10));
-        int from = (Math.max(1, req.intParam("pageNum", 1)) - 1) * size;
-        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+        return Reply.page(all, req.intParam("pageNum", 1), Math.max(1, req.intParam("pageSize", 10)));
     }
 }

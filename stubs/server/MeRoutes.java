@@ -172,11 +172,10 @@ public final class MeRoutes implements RouteGroup {
         if (me.isVip != 1) return Reply.fail(1, "开通贵族后可查看");
         boolean toMe = req.intParam("type", 0) == 0;
         List<Integer> ids = toMe ? store.relatedTo("visit", me.id) : store.relatedFrom("visit", me.id);
-        int page = Math.max(1, req.intParam("page", 1));
         List<Map<String, Object>> list = new ArrayList<>();
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(ids.size(), page * PAGE_SIZE); i++) {
-            Store.User other = store.user(ids.get(i));
+        for (int id : Reply.page(ids, req.intParam("page", 1), PAGE_SIZE)) {
+            Store.User other = store.user(id);
             if (other == null) continue;
             int from = toMe ? other.id : me.id, to = toMe ? me.id : other.id;
             list.add(Reply.obj("userId", other.id, "nickname", text(other.nickname), "photo", store.url(other.photo),

@@ -72,11 +72,11 @@ public final class MomentsRoutes implements RouteGroup {
 
     /** One page (page from 1, size default 10) of the moments, as items. */
     private List<Map<String, Object>> page(Req req, List<Store.Moment> moments) {
-        int size = Math.max(1, req.intParam("size", 10));
-        int from = (Math.max(1, req.intParam("page", 1)) - 1) * size;
         Store.User viewer = req.userOrNull();
         List<Map<String, Object>> list = new ArrayList<>();
-        for (int i = from; i < Math.min(moments.size(), from + size); i++) list.add(item(moments.get(i), viewer));
+        for (Store.Moment m : Reply.page(moments, req.intParam("page", 1), Math.max(1, req.intParam("size", 10)))) {
+            list.add(item(m, viewer));
+        }
         return list;
     }
 
@@ -172,8 +172,7 @@ public final class MomentsRoutes implements RouteGroup {
 
     private List<Map<String, Object>> videoPage(List<Store.Video> videos, int page, Store.User viewer) {
         List<Map<String, Object>> list = new ArrayList<>();
-        int from = (Math.max(1, page) - 1) * VIDEO_PAGE;
-        for (int i = from; i < Math.min(videos.size(), from + VIDEO_PAGE); i++) list.add(video(videos.get(i), viewer));
+        for (Store.Video v : Reply.page(videos, page, VIDEO_PAGE)) list.add(video(v, viewer));
         return list;
     }
 

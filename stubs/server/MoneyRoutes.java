@@ -184,12 +184,7 @@ public final class MoneyRoutes implements RouteGroup {
                         "payTime", time(order.time), "payPrice", order.amount));
             }
         }
-        return Reply.ok(Reply.obj("list", page(list, req.intParam("currPage", 1), req.intParam("pageSize", 20))));
-    }
-
-    private static List<Object> page(List<Object> list, int page, int size) {
-        int from = Math.max(0, (page - 1) * size);
-        return from >= list.size() ? List.of() : list.subList(from, Math.min(list.size(), from + size));
+        return Reply.ok(Reply.obj("list", Reply.page(list, req.intParam("currPage", 1), req.intParam("pageSize", 20))));
     }
 
     private Reply properties(Req req) {
@@ -357,7 +352,7 @@ public final class MoneyRoutes implements RouteGroup {
             list.add(0, Reply.obj("targetId", u.id, "targetNick", u.nickname, "targetHead", store.url(u.photo),
                     "createTime", e[4], "memo", "奖励" + e[3] + "积分", "type", 1));
         }
-        return Reply.ok(Reply.obj("list", page(list, req.intParam("page", 1), 20)));
+        return Reply.ok(Reply.obj("list", Reply.page(list, req.intParam("page", 1), 20)));
     }
 
     private Reply shareIncome(Req req) {
@@ -368,6 +363,6 @@ public final class MoneyRoutes implements RouteGroup {
             list.add(0, Reply.obj("targetId", u.id, "targetNick", u.nickname, "createTime", e[4],
                     "num", String.valueOf(e[2]), "memo", "奖励" + reward, "type", e[1]));
         }
-        return Reply.ok(Reply.obj("list", page(list, req.intParam("page", 1), 20)));
+        return Reply.ok(Reply.obj("list", Reply.page(list, req.intParam("page", 1), 20)));
     }
 }

@@ -99,10 +99,9 @@ public final class ProfileRoutes implements RouteGroup {
 
     private Reply blackList(Req req) {
         List<Integer> ids = store.relatedFrom("black", req.user().id);
-        int page = Math.max(1, req.intParam("page", 1));
         List<Map<String, Object>> list = new ArrayList<>();
-        for (int i = (page - 1) * BLACK_PAGE; i < Math.min(ids.size(), page * BLACK_PAGE); i++) {
-            Store.User u = store.user(ids.get(i));
+        for (int id : Reply.page(ids, req.intParam("page", 1), BLACK_PAGE)) {
+            Store.User u = store.user(id);
             list.add(Reply.obj("targetId", String.valueOf(u.id), "nickName", u.nickname, "headUrl", store.url(u.photo)));
         }
         return Reply.ok(Reply.obj("list", list));

@@ -6,7 +6,9 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class Reply {
@@ -71,6 +73,12 @@ public final class Reply {
     }
 
     /** Thrown by a handler (or Req.user()) to answer fail(code, msg). */
+    /** The items of a 1-based page of this size (a page below 1 is the first). */
+    public static <T> List<T> page(List<T> all, int page, int size) {
+        int from = (Math.max(1, page) - 1) * size;
+        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+
     public static final class Failure extends RuntimeException {
         final int code;
 
