@@ -208,6 +208,14 @@ public abstract class AppTest {
         return find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
     }
 
+    /** Taps the visible view showing exactly this text (a dialog's button, a tab...). */
+    protected void clickText(View root, String text) {
+        View view = find(root, v -> v.getVisibility() == View.VISIBLE && v instanceof TextView
+                && text.contentEquals(((TextView) v).getText()));
+        assertNotNull("no \"" + text + "\" shown", view);
+        click(view);
+    }
+
     /** The clickable row holding the text shown. */
     protected static View row(View root, String text) {
         View view = find(root, v -> v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText()));

@@ -128,13 +128,6 @@ public class MeTest extends AppTest {
         return out.toString();
     }
 
-    /** Clicks the view showing exactly this text (dialog buttons, tabs). */
-    private void clickText(View root, String text) {
-        View found = withText(root, text);
-        assertNotNull("no " + text, found);
-        click(found);
-    }
-
     private static View dialogView() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);

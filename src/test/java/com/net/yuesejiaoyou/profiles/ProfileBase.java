@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -25,7 +24,6 @@ import com.net.yuesejiaoyou.mvvm.base.UserManager;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.Predicate;
 
 import io.rong.imlib.RongIMClient;
 
@@ -67,16 +65,9 @@ abstract class ProfileBase extends AppTest {
         return dialog;
     }
 
-    /** Taps the visible text in the view tree (a dialog's button...). */
-    protected void clickText(View root, String text) {
-        View view = find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
-        assertNotNull("no \"" + text + "\" shown", view);
-        click(view);
-    }
-
     /** Chooses an entry of a list popup (QMUI's). */
     protected void choose(PopupWindow popup, String entry) {
-        ListView list = (ListView) find(popup.getContentView(), v -> v instanceof ListView);
+        ListView list = (ListView) find(popup.getContentView(), v -> v.getVisibility() == View.VISIBLE && v instanceof ListView);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (entry.equals(list.getAdapter().getItem(i))) {
                 list.performItemClick(null, i, i);
@@ -91,22 +82,10 @@ abstract class ProfileBase extends AppTest {
     protected RecyclerView listOf(FragmentActivity activity, Class<? extends Fragment> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f) && f.getView() != null) {
-                return (RecyclerView) find(f.getView(), v -> v instanceof RecyclerView);
+                return (RecyclerView) find(f.getView(), v -> v.getVisibility() == View.VISIBLE && v instanceof RecyclerView);
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    protected static View find(View view, Predicate<View> which) {
-        if (view.getVisibility() == View.VISIBLE && which.test(view)) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), which);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     protected static String text(Activity activity, int id) {
