@@ -1,6 +1,8 @@
 // Stand-in for the SuperTextView library (com.allen.library, not served): a row that shows the
-// left and right texts it is given, an optional right icon and a switch made on first use, and
-// reports clicks on the row to its OnSuperTextViewClickListener.
+// left and right texts it is given (the left one also from the library's sLeftTextString
+// attribute), an optional right icon (also from sRightIconRes) and a switch made on first use (or
+// at once for sRightViewType="switchBtn"), and reports clicks on the row to its
+// OnSuperTextViewClickListener.
 package com.allen.library;
 
 import android.content.Context;
@@ -36,6 +38,15 @@ public class SuperTextView extends LinearLayout {
         addView(rightView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         rightIconView = new ImageView(context);
         addView(rightIconView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if ("sLeftTextString".equals(attrs.getAttributeName(i))) {
+                leftView.setText(attrs.getAttributeValue(i));
+            } else if ("sRightIconRes".equals(attrs.getAttributeName(i))) {
+                rightIconView.setImageResource(attrs.getAttributeResourceValue(i, 0));
+            } else if ("sRightViewType".equals(attrs.getAttributeName(i)) && attrs.getAttributeIntValue(i, 0) == 1) {
+                getSwitch();
+            }
+        }
     }
 
     public CharSequence getLeftString() {
