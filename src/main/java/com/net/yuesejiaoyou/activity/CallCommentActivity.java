@@ -22,6 +22,7 @@ import com.net.yuesejiaoyou.adapter.CallCommentAdapter;
 import com.net.yuesejiaoyou.bean.HttpBean;
 import com.net.yuesejiaoyou.bean.Tag;
 import com.net.yuesejiaoyou.mvvm.base.UserManager;
+import com.net.yuesejiaoyou.mvvm.im.data.RongManager;
 import com.net.yuesejiaoyou.mvvm.user.bean.UserExp;
 import com.net.yuesejiaoyou.utils.ImageUtils;
 import com.net.yuesejiaoyou.utils.Tools;
@@ -235,5 +236,6 @@ public class CallCommentActivity extends BaseActivity {
     }
 
     void sendPtMsgText(String ptMsg) {
+        RongManager.senTextMsg(ptMsg, userId);
     }
 }

@@ -111,6 +111,9 @@ public class CallTest extends AppTest {
         click(item(rate.findViewById(R.id.recyclerView), 0));
         click(rate.findViewById(R.id.besure));
         waitUntil(rate::isFinishing);
+        // the host gets the rating as a text
+        waitUntil(() -> store.messages().stream().anyMatch(m -> m.objectName.equals("RC:TxtMsg")
+                && m.targetId.equals("" + HOST) && m.content.contains("视频评价：喜欢，“温柔”")));
         assertEquals("温柔@#FF92E7", call.evaluation);
         assertEquals("like", call.isLike);
         assertEquals("caller", call.endedBy);
