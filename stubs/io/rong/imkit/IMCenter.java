@@ -167,7 +167,7 @@ public class IMCenter {
         });
     }
 
-    /** Media content travels inside the message (the backend stand-in keeps no files): sent like any message. */
+    /** Sent like any message: SendImageManager has uploaded the picture and put its address in the content. */
     public void sendMediaMessage(Message message, String pushContent, String pushData,
                                  IRongCallback.ISendMediaMessageCallback callback) {
         sendMessage(message, pushContent, pushData, new IRongCallback.ISendMessageCallback() {

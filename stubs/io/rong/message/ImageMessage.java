@@ -1,6 +1,6 @@
-// Stand-in for RongCloud's ImageMessage (not served): a picture ("RC:ImgMsg"). The backend stand-in keeps
-// no files, so the JSON carries a small JPEG thumbnail as base64 ("content") beside the sender's local
-// "imageUri" and the "isFull" (original picture) flag.
+// Stand-in for RongCloud's ImageMessage (not served): a picture ("RC:ImgMsg"). The JSON carries a small JPEG
+// thumbnail as base64 ("content"), the address the picture was uploaded to ("imageUri") and the "isFull"
+// (original picture) flag.
 package io.rong.message;
 
 import android.net.Uri;

@@ -1,6 +1,8 @@
 // Stand-in for RongCloud IMKit's SendImageManager (not served): sends a picked picture as an ImageMessage.
-// The backend stand-in keeps no files, so the message carries a JPEG thumbnail (longest side 240 px) made
-// here from the picture, beside its local uri.
+// The picture goes up to the backend stand-in's files (PUT /files/im/<id> on the `yuese.server` address,
+// as RongCloud uploads to its own file server); the message carries that address and a JPEG thumbnail
+// (longest side 240 px) made here from the picture. A picture that cannot be uploaded is kept as a failed
+// message.
 package io.rong.imkit.manager;
 
 import android.content.Context;
@@ -19,6 +21,10 @@ import io.rong.message.ImageMessage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -40,15 +46,55 @@ public class SendImageManager {
         if (uri.getScheme() == null) uri = Uri.parse("file://" + image.getPath());
         Uri imageUri = uri;
         worker.execute(() -> {
-            String thumbnail = thumbnail(IMCenter.getInstance().getContext(), imageUri);
-            ImageMessage content = ImageMessage.obtain(thumbnail, imageUri, isFull);
+            byte[] picture = read(IMCenter.getInstance().getContext(), imageUri);
+            Uri remoteUri = upload(picture, image.getMimeType());
+            ImageMessage content = ImageMessage.obtain(thumbnail(picture), remoteUri, isFull);
+            if (remoteUri == null) {
+                IMCenter.getInstance().insertOutgoingMessage(type, targetId, Message.SentStatus.FAILED, content,
+                        System.currentTimeMillis(), null);
+                return;
+            }
             IMCenter.getInstance().sendMediaMessage(Message.obtain(targetId, type, content), null, null, null);
         });
     }
 
-    private static String thumbnail(Context context, Uri uri) {
+    private static byte[] read(Context context, Uri uri) {
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-            Bitmap bitmap = in == null ? null : BitmapFactory.decodeStream(in);
+            if (in == null) return null;
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] chunk = new byte[8192];
+            for (int n; (n = in.read(chunk)) > 0; ) out.write(chunk, 0, n);
+            return out.toByteArray();
+        } catch (IOException | RuntimeException e) {
+            Log.w("SendImageManager", "cannot read " + uri, e);
+            return null;
+        }
+    }
+
+    /** The address the backend stand-in serves the picture at, or null when it could not be kept. */
+    private static Uri upload(byte[] picture, String mimeType) {
+        String server = System.getProperty("yuese.server");
+        if (server == null || server.trim().isEmpty()) server = System.getenv("YUESE_SERVER");
+        if (picture == null || server == null || server.trim().isEmpty()) return null;
+        String address = "http://" + server.trim() + "/files/im/" + UUID.randomUUID();
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(address).openConnection();
+            http.setRequestMethod("PUT");
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", mimeType);
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(picture);
+            }
+            return http.getResponseCode() == 200 ? Uri.parse(address) : null;
+        } catch (IOException e) {
+            Log.w("SendImageManager", "cannot upload the picture", e);
+            return null;
+        }
+    }
+
+    private static String thumbnail(byte[] picture) {
+        try {
+            Bitmap bitmap = picture == null ? null : BitmapFactory.decodeByteArray(picture, 0, picture.length);
             if (bitmap == null) return null;
             float scale = Math.min(1f, THUMBNAIL_SIDE / (float) Math.max(bitmap.getWidth(), bitmap.getHeight()));
             Bitmap small = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
@@ -56,8 +102,8 @@ public class SendImageManager {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             small.compress(Bitmap.CompressFormat.JPEG, 70, out);
             return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
-        } catch (IOException | RuntimeException e) {
-            Log.w("SendImageManager", "cannot read " + uri, e);
+        } catch (RuntimeException e) {
+            Log.w("SendImageManager", "cannot make a thumbnail", e);
             return null;
         }
     }

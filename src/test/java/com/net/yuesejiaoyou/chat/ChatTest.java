@@ -1,5 +1,6 @@
 package com.net.yuesejiaoyou.chat;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -17,6 +18,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -41,6 +43,7 @@ import com.net.yuesejiaoyou.mvvm.main.view.SplashActivity;
 import com.net.yuesejiaoyou.mvvm.user.view.UserVipActivity;
 import com.tencent.mmkv.MMKV;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -49,9 +52,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.function.Predicate;
 
+import io.rong.imkit.activity.PicturePagerActivity;
 import io.rong.imkit.conversation.ConversationFragment;
 import io.rong.imlib.RongIMClient;
 import server.Store;
@@ -128,7 +133,7 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void vipSendsAPictureFromTheAlbum() throws Exception {
+    public void vipSendsAPictureFromTheAlbumThatTheOtherOpensFullSize() throws Exception {
         store.user(ME).isVip = 1;
         store.sendText(HOST, ME, "你好呀");
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -146,7 +151,29 @@ public class ChatTest extends AppTest {
         }
         shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         waitUntil(() -> lastFromMe() != null);
-        assertEquals("RC:ImgMsg", lastFromMe().objectName);
+        Store.Message sent = lastFromMe();
+        assertEquals("RC:ImgMsg", sent.objectName);
+        // the picture went up to the stand-in, and its address goes with the message
+        String address = new JSONObject(sent.content).getString("imageUri");
+        String files = "http://" + server.address() + "/files/";
+        assertTrue(address.startsWith(files));
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), store.file(address.substring(files.length())).bytes);
+
+        // the other side gets the same message (here the host's picture comes to this user)
+        RecyclerView messages = (RecyclerView) find(chat.getWindow().getDecorView(), RecyclerView.class::isInstance);
+        int before = messages.getAdapter().getItemCount();
+        store.addMessage(String.valueOf(HOST), String.valueOf(ME), 1, sent.objectName, sent.content, "[图片]");
+        View bubble = waitFor(() -> {
+            RecyclerView.ViewHolder last = messages.getAdapter().getItemCount() == before ? null
+                    : messages.findViewHolderForAdapterPosition(before);
+            return last == null ? null : find(last.itemView, v -> v instanceof FrameLayout && v.hasOnClickListeners());
+        });
+        assertNotNull(((ImageView) find(bubble, ImageView.class::isInstance)).getDrawable());
+        click(bubble);
+        PicturePagerActivity big = next(PicturePagerActivity.class);
+        assertEquals(address, big.getIntent().getDataString());
+        ImageView shown = (ImageView) find(big.getWindow().getDecorView(), ImageView.class::isInstance);
+        waitUntil(() -> shown.getDrawable() != null);
     }
 
     @Test

@@ -1,8 +1,10 @@
 // Part of the RongCloud IMKit stand-in: the row for every content type the app registered no provider for:
-// the text of a TextMessage, the thumbnail of an ImageMessage, else a one-line summary.
+// the text of a TextMessage, the thumbnail of an ImageMessage (a tap opens the picture full-size), else a
+// one-line summary.
 package io.rong.imkit.conversation.messgelist.provider;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -16,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import io.rong.imkit.activity.PicturePagerActivity;
 import io.rong.imkit.model.UiMessage;
 import io.rong.imkit.widget.adapter.IViewProviderListener;
 import io.rong.imkit.widget.adapter.ViewHolder;
@@ -76,7 +79,10 @@ public class DefaultMessageItemProvider extends BaseMessageItemProvider<MessageC
     @Override
     protected boolean onItemClick(ViewHolder holder, MessageContent content, UiMessage uiMessage, int position,
                                   List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
-        return false;
+        if (!(content instanceof ImageMessage) || ((ImageMessage) content).getImageUri() == null) return false;
+        holder.getContext().startActivity(new Intent(holder.getContext(), PicturePagerActivity.class)
+                .setData(((ImageMessage) content).getImageUri()));
+        return true;
     }
 
     @Override
