@@ -130,7 +130,7 @@ class LotteryDetailActivity : BaseKtActivity<ActivityLotteryDetailBinding, Lotte
 
         )
         binding.name.text = lottery.prizeTitle
-        title = lottery.prizeTitle
+        setTitle(lottery.prizeTitle)
         // When lotteryWay is 1, lotteryRules is a participant count. Any other value shows
         // lotteryRules followed by "开奖".
         if (lottery.lotteryWay == 1) {

@@ -108,7 +108,7 @@ class LotteryResultActivity : BaseKtActivity<ActivityLotteryResultBinding, Lotte
         )
         binding.name.text = lottery.prizeTitle
         binding.rule.text = "已开奖"
-        title = "抽奖详情"
+        setTitle("抽奖详情")
         val user = UserManager.getUser()?.id
         // Without a logged-in user, the winner cannot be compared, so the page closes.
         if (user == null) {

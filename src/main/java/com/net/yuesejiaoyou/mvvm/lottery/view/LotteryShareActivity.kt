@@ -41,7 +41,7 @@ class LotteryShareActivity : BaseKtActivity<ActivityLotteryShareBinding, Lottery
     override fun initView() {
         super.initView()
 
-        title = "全民晒单"
+        setTitle("全民晒单")
         defaultToolBar()
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = mAdapter
