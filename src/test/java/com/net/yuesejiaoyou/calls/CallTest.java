@@ -14,7 +14,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.net.yuesejiaoyou.AppTest;
 import com.net.yuesejiaoyou.R;
@@ -23,6 +26,9 @@ import com.net.yuesejiaoyou.activity.GukeActivity;
 import com.net.yuesejiaoyou.activity.MainActivity;
 import com.net.yuesejiaoyou.activity.RechargeActivity;
 import com.net.yuesejiaoyou.activity.ZhuboActivity;
+import com.net.yuesejiaoyou.main.adapter.RecommendGirlAdapter;
+import com.net.yuesejiaoyou.main.view.HomeFragment;
+import com.net.yuesejiaoyou.main.view.RecommendGirlFragment;
 import com.net.yuesejiaoyou.main.view.UserHomeActivity;
 import com.net.yuesejiaoyou.mvvm.base.UserManager;
 import com.tencent.mmkv.MMKV;
@@ -182,6 +188,17 @@ public class CallTest extends AppTest {
     }
 
     @Test
+    public void aHostWithoutAPhotoIsCalledWithACallCard() {
+        store.user(USER).callCards = 1;
+        store.user(HOST).photo = null;
+        callFromTheList(home(USER), HOST);
+        click(inPopup(R.id.free_call));
+        next(GukeActivity.class);
+        waitUntil(() -> store.activeCall(USER) != null);
+        assertTrue(store.activeCall(USER).free);
+    }
+
+    @Test
     public void theBeautyPanelKeepsTheChosenFilter() {
         store.user(USER).coins = 100;
         home(HOST);
@@ -218,6 +235,26 @@ public class CallTest extends AppTest {
         UserHomeActivity page = next(UserHomeActivity.class);
         waitUntil(() -> texts(page).contains("林小雨"));
         return page;
+    }
+
+    /** The home tab's recommended page: the user taps the call button on the host's row (a voice call). */
+    private void callFromTheList(MainActivity main, int hostId) {
+        View datingHall = main.findViewById(R.id.datingHall);
+        waitUntil(datingHall::isShown);
+        click(datingHall);
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        RecyclerView list = waitFor(() -> {
+            for (Fragment f : fragment(main, HomeFragment.class).getChildFragmentManager().getFragments()) {
+                if (f instanceof RecommendGirlFragment && f.getView() != null) return f.getView().findViewById(R.id.recyclerView);
+            }
+            return null;
+        });
+        RecommendGirlAdapter rows = (RecommendGirlAdapter) list.getAdapter();
+        int row = waitFor(() -> {
+            for (int i = 0; i < rows.getData().size(); i++) if (rows.getItem(i).getId() == hostId) return i;
+            return null;
+        });
+        click(item(list, rows.getHeaderLayoutCount() + row).findViewById(R.id.call));
     }
 
     /** The user calls the host (as the stand-in does for a caller) and the host accepts. */

@@ -14,7 +14,7 @@ class CallChoosePop(
     content: Activity?,
     uid: String,
     nick: String,
-    head: String,
+    head: String?,
     isVideo: Boolean,
     freeCall: String,
     price: String
