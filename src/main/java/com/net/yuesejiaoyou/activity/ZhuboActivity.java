@@ -17,6 +17,7 @@ import com.net.yuesejiaoyou.R;
 import com.net.yuesejiaoyou.base.YhApplication;
 import com.net.yuesejiaoyou.bean.ZhuboInfo;
 import com.net.yuesejiaoyou.fragment.FromCallingFragment;
+import com.net.yuesejiaoyou.fragment.ZhuboAudioFragment;
 import com.net.yuesejiaoyou.fragment.ZhuboVideoFragment;
 import com.net.yuesejiaoyou.mvvm.im.bean.message.GiftMessage;
 import com.net.yuesejiaoyou.mvvm.util.WakeUpUtils;
@@ -40,8 +41,9 @@ import java.util.List;
 
 /**
  * The answering side of a call, opened by MyRongCallListener when another user calls this one: it rings with
- * FromCallingFragment (accept, refuse) and, once accepted, shows ZhuboVideoFragment. The call pages read the
- * caller and the call from it as IUserInfoHandler. Gifts the caller sends during the call play over it.
+ * FromCallingFragment (accept, refuse) and, once accepted, shows ZhuboVideoFragment (ZhuboAudioFragment for a voice
+ * call). The call pages read the caller and the call from it as IUserInfoHandler. Gifts the caller sends during the
+ * call play over it.
  */
 public class ZhuboActivity extends BaseActivity implements IUserInfoHandler {
 
@@ -147,15 +149,15 @@ public class ZhuboActivity extends BaseActivity implements IUserInfoHandler {
     }
 
     /**
-     * The call was accepted: with camera and microphone allowed the video page takes over and answers the call;
-     * without them the call is refused.
+     * The call was accepted: with camera and microphone allowed the video (or voice) page takes over and answers the
+     * call; without them the call is refused.
      */
     public void startVideo() {
         PermissionX.init(this).permissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO).request(new RequestCallback() {
             @Override
             public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
                 if (allGranted) {
-                    showFragment(new ZhuboVideoFragment());
+                    showFragment(isVideo() ? new ZhuboVideoFragment() : new ZhuboAudioFragment());
                 } else {
                     showToast("获取权限失败，无法接听电话");
                     if (RongCallClient.getInstance().getCallSession() != null) {

@@ -20,11 +20,16 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.google.gson.Gson;
 import com.net.yuesejiaoyou.R;
 import com.net.yuesejiaoyou.activity.RechargeActivity;
 import com.net.yuesejiaoyou.base.GlideApp;
 import com.net.yuesejiaoyou.bean.HttpBean;
 import com.net.yuesejiaoyou.bean.UserBean;
+import com.net.yuesejiaoyou.mvvm.base.UserManager;
+import com.net.yuesejiaoyou.mvvm.bean.User;
+import com.net.yuesejiaoyou.mvvm.im.bean.CallExtra;
+import com.net.yuesejiaoyou.mvvm.im.data.MyRongCallListener;
 import com.net.yuesejiaoyou.redirect.ResolverB.interface4.agora.IUserInfoHandler;
 import com.net.yuesejiaoyou.utils.GeneralTimer;
 import com.net.yuesejiaoyou.utils.ImageUtils;
@@ -34,6 +39,13 @@ import com.net.yuesejiaoyou.widget.GiftDialog;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.DialogCallback;
 import com.zhy.http.okhttp.callback.StringCallback;
+
+import io.rong.calllib.RongCallClient;
+import io.rong.calllib.RongCallCommon;
+import io.rong.calllib.RongCallSession;
+import io.rong.imlib.model.Conversation;
+
+import java.util.Collections;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
 
@@ -377,7 +389,37 @@ public class GukeAudioFragment extends BaseFragment implements View.OnTouchListe
         return false;
     }
 
+    /**
+     * Calls the host by voice through the call client. Once her voice comes in the ring stops, the in-call
+     * controls replace the hang-up button and the clock starts; a call she ends (or never answers) ends here too.
+     */
     private void initAgoraEngineAndJoinChannel() {
+        RongCallClient.getInstance().setVoIPCallListener(new MyRongCallListener() {
+            @Override
+            public void onFirstRemoteAudioFrame(String userId) {
+                if (callingTimer != null) {
+                    callingTimer.stop();
+                    MusicUtil.stopPlay();
+                    callingTimer = null;
+                }
+                isCallSuccess = true;
+                llCalling.setVisibility(View.VISIBLE);
+                ivEnd.setVisibility(View.GONE);
+                startTime();
+            }
+
+            @Override
+            public void onCallDisconnected(RongCallSession callSession, RongCallCommon.CallDisconnectedReason reason) {
+                // this side's own hang-up (HANGUP, or CANCEL while ringing) already ends the page
+                if (reason != RongCallCommon.CallDisconnectedReason.HANGUP && reason != RongCallCommon.CallDisconnectedReason.CANCEL) {
+                    GukeAudioFragment.this.onRemoteUserLeft();
+                }
+            }
+        });
+        User user = UserManager.getUser();
+        RongCallClient.getInstance().startCall(Conversation.ConversationType.PRIVATE, userInfoHandler.getFromUserId(),
+                Collections.singletonList(userInfoHandler.getFromUserId()), null, RongCallCommon.CallMediaType.AUDIO,
+                new Gson().toJson(new CallExtra(user.getPhoto(), user.getNickname(), userInfoHandler.getRoomid(), userInfoHandler.isFree())));
     }
 
     @Override
@@ -434,7 +476,9 @@ public class GukeAudioFragment extends BaseFragment implements View.OnTouchListe
     }
 
     private void leaveChannel() {
-
+        if (RongCallClient.getInstance().getCallSession() != null) {
+            RongCallClient.getInstance().hangUpCall(RongCallClient.getInstance().getCallSession().getCallId());
+        }
     }
 
     /**

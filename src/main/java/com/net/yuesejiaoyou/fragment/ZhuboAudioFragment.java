@@ -29,6 +29,7 @@ import com.net.yuesejiaoyou.R;
 import com.net.yuesejiaoyou.base.GlideApp;
 import com.net.yuesejiaoyou.bean.GiftBean;
 import com.net.yuesejiaoyou.bean.HttpBean;
+import com.net.yuesejiaoyou.mvvm.im.data.MyRongCallListener;
 import com.net.yuesejiaoyou.redirect.ResolverB.interface4.agora.IUserInfoHandler;
 import com.net.yuesejiaoyou.utils.ImageUtils;
 import com.net.yuesejiaoyou.utils.Tools;
@@ -37,6 +38,10 @@ import com.net.yuesejiaoyou.widget.GiftDialog;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.DialogCallback;
 import com.zhy.http.okhttp.callback.StringCallback;
+
+import io.rong.calllib.RongCallClient;
+import io.rong.calllib.RongCallCommon;
+import io.rong.calllib.RongCallSession;
 
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
@@ -193,18 +198,36 @@ public class ZhuboAudioFragment extends BaseFragment {
         }
     }
 
+    /** Answers the voice call ringing here through the call client; a call the caller ends ends here too. */
     private void initAgoraEngineAndJoinChannel() {
-
+        RongCallClient.getInstance().setVoIPCallListener(new MyRongCallListener() {
+            @Override
+            public void onCallDisconnected(RongCallSession callSession, RongCallCommon.CallDisconnectedReason reason) {
+                // this side's own hang-up already ends the page
+                if (reason != RongCallCommon.CallDisconnectedReason.HANGUP) {
+                    ZhuboAudioFragment.this.onRemoteUserLeft();
+                }
+            }
+        });
+        if (RongCallClient.getInstance().getCallSession() != null) {
+            RongCallClient.getInstance().acceptCall(RongCallClient.getInstance().getCallSession().getCallId());
+        } else {
+            onRemoteUserLeft();
+        }
     }
 
     @OnClick(R.id.btn_endcall1)
     public void onEncCallClicked() {
         userInfoHandler.sendCommandMsg(3);
         userInfoHandler.postHuangup(1);
+        leaveChannel();
         getActivity().finish();
     }
 
     private void leaveChannel() {
+        if (RongCallClient.getInstance().getCallSession() != null) {
+            RongCallClient.getInstance().hangUpCall(RongCallClient.getInstance().getCallSession().getCallId());
+        }
     }
 
     private void onRemoteUserLeft() {

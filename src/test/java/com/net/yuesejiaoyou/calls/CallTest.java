@@ -26,6 +26,7 @@ import com.net.yuesejiaoyou.activity.GukeActivity;
 import com.net.yuesejiaoyou.activity.MainActivity;
 import com.net.yuesejiaoyou.activity.RechargeActivity;
 import com.net.yuesejiaoyou.activity.ZhuboActivity;
+import com.net.yuesejiaoyou.fragment.ZhuboAudioFragment;
 import com.net.yuesejiaoyou.main.adapter.RecommendGirlAdapter;
 import com.net.yuesejiaoyou.main.view.HomeFragment;
 import com.net.yuesejiaoyou.main.view.RecommendGirlFragment;
@@ -55,7 +56,7 @@ import io.rong.imlib.RongIMClient;
 import server.CallRoutes;
 import server.Store;
 
-/** Issue 8: calling a host, a host answering, the beauty panel on the host's video. */
+/** Issue 8: calling a host, a host answering, the beauty panel on the host's video; issue 17: voice calls. */
 public class CallTest extends AppTest {
     private static final int USER = 20001, HOST = 10001;
 
@@ -196,6 +197,43 @@ public class CallTest extends AppTest {
         next(GukeActivity.class);
         waitUntil(() -> store.activeCall(USER) != null);
         assertTrue(store.activeCall(USER).free);
+    }
+
+    @Test
+    public void aVoiceCallFromTheHomeListRingsTheHostUntilSheHangsUp() {
+        store.user(USER).coins = 100;
+        callFromTheList(home(USER), HOST);
+        GukeActivity calling = next(GukeActivity.class);
+        waitUntil(() -> CallRoutes.lastInvite(store, USER, HOST) != null);
+        assertEquals("AUDIO", CallRoutes.lastInvite(store, USER, HOST).get("mediaType").getAsString());
+        CallRoutes.accept(store, HOST, USER);
+        waitUntil(() -> calling.findViewById(R.id.ll_calling).isShown());
+        assertFalse(calling.findViewById(R.id.btn_endcall).isShown());
+
+        CallRoutes.hangUpAs(store, HOST, USER, USER, HOST);
+        waitUntil(calling::isFinishing);
+        assertTrue(ShadowToast.showedToast("对方已挂断"));
+        assertFalse(store.calls().get(0).video);
+    }
+
+    @Test
+    public void aHostAnswersAVoiceCallOnTheVoicePageIsBilledAndHangsUp() {
+        store.user(USER).coins = 100;
+        home(HOST);
+        Store.Call call = CallRoutes.placeCall(store, USER, HOST, false);
+        ZhuboActivity ringing = next(ZhuboActivity.class);
+        waitUntil(() -> texts(ringing).contains("请求 语音通话..."));
+        click(ringing.findViewById(R.id.comfirm));
+        ZhuboAudioFragment voice = fragment(ringing, ZhuboAudioFragment.class);
+        waitUntil(() -> call.minutes == 1);
+        assertEquals(80, store.user(USER).coins);
+        assertEquals(20, store.user(HOST).coins);
+
+        click(voice.requireView().findViewById(R.id.btn_endcall1));
+        assertTrue(ringing.isFinishing());
+        waitUntil(() -> call.end != 0 && CallRoutes.signals(store, HOST, USER).size() == 3);
+        assertEquals("host", call.endedBy);
+        assertEquals(List.of("Ringing", "Accept", "Hangup"), CallRoutes.signals(store, HOST, USER));
     }
 
     @Test
