@@ -14,7 +14,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.net.yuesejiaoyou.AppTest;
 import com.net.yuesejiaoyou.R;
@@ -23,6 +26,10 @@ import com.net.yuesejiaoyou.activity.GukeActivity;
 import com.net.yuesejiaoyou.activity.MainActivity;
 import com.net.yuesejiaoyou.activity.RechargeActivity;
 import com.net.yuesejiaoyou.activity.ZhuboActivity;
+import com.net.yuesejiaoyou.fragment.ZhuboAudioFragment;
+import com.net.yuesejiaoyou.main.adapter.RecommendGirlAdapter;
+import com.net.yuesejiaoyou.main.view.HomeFragment;
+import com.net.yuesejiaoyou.main.view.RecommendGirlFragment;
 import com.net.yuesejiaoyou.main.view.UserHomeActivity;
 import com.net.yuesejiaoyou.mvvm.base.UserManager;
 import com.tencent.mmkv.MMKV;
@@ -49,7 +56,7 @@ import io.rong.imlib.RongIMClient;
 import server.CallRoutes;
 import server.Store;
 
-/** Issue 8: calling a host, a host answering, the beauty panel on the host's video. */
+/** Issue 8: calling a host, a host answering, the beauty panel on the host's video; issue 17: voice calls. */
 public class CallTest extends AppTest {
     private static final int USER = 20001, HOST = 10001;
 
@@ -185,6 +192,54 @@ public class CallTest extends AppTest {
     }
 
     @Test
+    public void aHostWithoutAPhotoIsCalledWithACallCard() {
+        store.user(USER).callCards = 1;
+        store.user(HOST).photo = null;
+        callFromTheList(home(USER), HOST);
+        click(inPopup(R.id.free_call));
+        next(GukeActivity.class);
+        waitUntil(() -> store.activeCall(USER) != null);
+        assertTrue(store.activeCall(USER).free);
+    }
+
+    @Test
+    public void aVoiceCallFromTheHomeListRingsTheHostUntilSheHangsUp() {
+        store.user(USER).coins = 100;
+        callFromTheList(home(USER), HOST);
+        GukeActivity calling = next(GukeActivity.class);
+        waitUntil(() -> CallRoutes.lastInvite(store, USER, HOST) != null);
+        assertEquals("AUDIO", CallRoutes.lastInvite(store, USER, HOST).get("mediaType").getAsString());
+        CallRoutes.accept(store, HOST, USER);
+        waitUntil(() -> calling.findViewById(R.id.ll_calling).isShown());
+        assertFalse(calling.findViewById(R.id.btn_endcall).isShown());
+
+        CallRoutes.hangUpAs(store, HOST, USER, USER, HOST);
+        waitUntil(calling::isFinishing);
+        assertTrue(ShadowToast.showedToast("对方已挂断"));
+        assertFalse(store.calls().get(0).video);
+    }
+
+    @Test
+    public void aHostAnswersAVoiceCallOnTheVoicePageIsBilledAndHangsUp() {
+        store.user(USER).coins = 100;
+        home(HOST);
+        Store.Call call = CallRoutes.placeCall(store, USER, HOST, false);
+        ZhuboActivity ringing = next(ZhuboActivity.class);
+        waitUntil(() -> texts(ringing).contains("请求 语音通话..."));
+        click(ringing.findViewById(R.id.comfirm));
+        ZhuboAudioFragment voice = fragment(ringing, ZhuboAudioFragment.class);
+        waitUntil(() -> call.minutes == 1);
+        assertEquals(80, store.user(USER).coins);
+        assertEquals(20, store.user(HOST).coins);
+
+        click(voice.requireView().findViewById(R.id.btn_endcall1));
+        assertTrue(ringing.isFinishing());
+        waitUntil(() -> call.end != 0 && CallRoutes.signals(store, HOST, USER).size() == 3);
+        assertEquals("host", call.endedBy);
+        assertEquals(List.of("Ringing", "Accept", "Hangup"), CallRoutes.signals(store, HOST, USER));
+    }
+
+    @Test
     public void theBeautyPanelKeepsTheChosenFilter() {
         store.user(USER).coins = 100;
         home(HOST);
@@ -221,6 +276,26 @@ public class CallTest extends AppTest {
         UserHomeActivity page = next(UserHomeActivity.class);
         waitUntil(() -> texts(page).contains("林小雨"));
         return page;
+    }
+
+    /** The home tab's recommended page: the user taps the call button on the host's row (a voice call). */
+    private void callFromTheList(MainActivity main, int hostId) {
+        View datingHall = main.findViewById(R.id.datingHall);
+        waitUntil(datingHall::isShown);
+        click(datingHall);
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        RecyclerView list = waitFor(() -> {
+            for (Fragment f : fragment(main, HomeFragment.class).getChildFragmentManager().getFragments()) {
+                if (f instanceof RecommendGirlFragment && f.getView() != null) return f.getView().findViewById(R.id.recyclerView);
+            }
+            return null;
+        });
+        RecommendGirlAdapter rows = (RecommendGirlAdapter) list.getAdapter();
+        int row = waitFor(() -> {
+            for (int i = 0; i < rows.getData().size(); i++) if (rows.getItem(i).getId() == hostId) return i;
+            return null;
+        });
+        click(item(list, rows.getHeaderLayoutCount() + row).findViewById(R.id.call));
     }
 
     /** The user calls the host (as the stand-in does for a caller) and the host accepts. */
