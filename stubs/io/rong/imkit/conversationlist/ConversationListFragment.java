@@ -149,14 +149,14 @@ public class ConversationListFragment extends Fragment {
             middle.setPadding(dp(context, 12), 0, dp(context, 8), 0);
             row.addView(middle, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
             name = new TextView(context);
-            name.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+            name.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
             name.setTypeface(Typeface.DEFAULT_BOLD);
-            name.setTextColor(Color.BLACK);
+            name.setTextColor(Color.parseColor("#333333"));
             name.setSingleLine(true);
             middle.addView(name);
             summary = new TextView(context);
-            summary.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-            summary.setTextColor(Color.GRAY);
+            summary.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
+            summary.setTextColor(Color.parseColor("#999999"));
             summary.setSingleLine(true);
             summary.setEllipsize(TextUtils.TruncateAt.END);
             middle.addView(summary);

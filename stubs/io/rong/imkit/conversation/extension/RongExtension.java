@@ -57,6 +57,7 @@ public class RongExtension extends LinearLayout {
 
         editText = new EditText(context);
         editText.setMaxLines(4);
+        editText.setHint("请输入内容");
         row.addView(editText, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
 
         pluginToggle = new TextView(context);
