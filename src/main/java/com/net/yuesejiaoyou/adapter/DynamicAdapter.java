@@ -57,10 +57,10 @@ public class DynamicAdapter extends BaseQuickAdapter<Videoinfo, BaseViewHolder> 
         ImageUtils.loadHead(item.getPhoto(),helper.getView(R.id.iv_headIcon));
         helper.setText(R.id.tv_v_name,item.getNickname());
         helper.setText(R.id.follow_tv,item.getLikeNum());
-        // type 0 hides the like count and the delete button.
+        // type 0 (the user's own videos) hides the like count; only there is the delete button shown.
         if(type == 0){
             helper.setGone(R.id.follow_tv,true);
-            helper.setGone(R.id.item_delete,true);
         }
+        helper.setGone(R.id.item_delete,type != 0);
     }
 }
