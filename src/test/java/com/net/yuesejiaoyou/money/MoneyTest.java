@@ -47,7 +47,9 @@ public class MoneyTest extends AppTest {
         loggedInAs(userId);
         launch();
         MainActivity main = next(MainActivity.class);
-        click(waitFor(() -> main.findViewById(R.id.datingHall)));
+        View hall = waitFor(() -> main.findViewById(R.id.datingHall));
+        waitUntil(hall::isShown);   // hidden until the review flag is known
+        click(hall);
         return main;
     }
 

@@ -164,7 +164,7 @@ public class ProfilesTest extends ProfileBase {
         View guard = page.findViewById(R.id.wechat);
         assertEquals(View.INVISIBLE, guard.getVisibility());
         // not VIP: the offer to become one
-        click(guard);
+        guard.performClick();
         clickText(dialog().getWindow().getDecorView(), "领取贵族");
         assertEquals(".mvvm.user.view.UserVipActivity", target(started()));
 
@@ -184,7 +184,7 @@ public class ProfilesTest extends ProfileBase {
 
     private void guardOnce(UserHomeActivity page, View guard) {
         pause();
-        click(guard);
+        guard.performClick();
         click(popup().getContentView().findViewById(R.id.confirm));
         PopupWindow pop = popup();
         assertEquals("守护值+188(188被窝币)", ((TextView) pop.getContentView().findViewById(R.id.tv_price)).getText().toString());
