@@ -1,8 +1,8 @@
 // Backend stand-in, calls area: the checks before a call (free call cards, the host's state, the apply), the
 // billing while it goes on (the host's tick bills each minute begun from the caller's coins to the host and
 // ends the call when they run out; a free call uses one call card and lasts a minute), the hang-up, the
-// periodic screenshot check, the rating after the call, and what the call pages use beside: the host's card,
-// the gift catalogue and sending a gift, follow, guard, the in-call text check.
+// periodic screenshot check, the call's record by its room, the rating after the call, and what the call
+// pages use beside: the host's card, the gift catalogue and sending a gift, follow, guard, the in-call text check.
 // The call's signals travel as IM messages (YSCall:*, see io.rong.calllib.message.CallSignalMessage); the
 // static helpers at the end let a test play the other side of a call through the same messages.
 package server;
@@ -37,6 +37,8 @@ public final class CallRoutes implements RouteGroup {
                 .app("/freevideooraudionew/payForOnlineVideoOrAudio", this::bill)
                 .app("/videooraudio/offForVideoOrAudio", this::hangUp)
                 .app("/freevideooraudionew/offForVideoOrAudio", this::hangUp)
+                .app("/videooraudio/getVideoNotesIdByRoomId", this::recordOfRoom)
+                .app("/freevideooraudionew/getVideoNotesIdByRoomId", this::recordOfRoom)
                 .app("/aliyunOSS/getJianhuang", this::screenshot)
                 .app("/evaluatelist/getEvaluateInfo", this::evaluateInfo)
                 .app("/evaluatelist/save", this::evaluate);
@@ -174,6 +176,15 @@ public final class CallRoutes implements RouteGroup {
             if (call.callerId == me.id && call.hostId == hostId && call.roomId.equals(roomId)) return call;
         }
         return null;
+    }
+
+    /** The record id of the caller's call in this room (the voice page asks it when it hangs up). */
+    private Reply recordOfRoom(Req req) {
+        Store.User me = req.user();
+        for (Store.Call call : store.calls()) {
+            if (call.callerId == me.id && call.roomId.equals(req.text("roomId"))) return Reply.ok(String.valueOf(call.id));
+        }
+        return Reply.fail(1, "通话不存在");
     }
 
     private Reply evaluateInfo(Req req) {

@@ -190,6 +190,7 @@ public class ChatTest extends AppTest {
         waitUntil(() -> store.giftsSent().size() == 1);
         assertEquals(90, store.user(ME).coins);
         waitUntil(() -> texts(chat).contains("你赠送TA一个[玫瑰]"));
+        waitUntil(() -> lastFromMe() != null);   // the chat shows a message before the stand-in has it
         assertEquals("YS:GiftMessage", lastFromMe().objectName);
         assertTrue(chat.findViewById(R.id.svgaImage).isShown());
 
