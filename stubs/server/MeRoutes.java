@@ -1,7 +1,6 @@
 // Backend stand-in, the Me area: points and free call cards, levels, the online / do-not-disturb
 // switch, the host profile form and labels, avatar and nickname, logging out and deleting the
-// account, feedback, the fans list, liked/bought videos, the VIP privacy switches, visitors and
-// footprints, and the reward callback of the rewarded-video service. The last block holds calls the
+// account, feedback, the fans list, the VIP privacy switches, visitors and footprints, and the reward callback of the rewarded-video service. The last block holds calls the
 // Me area needs that other areas also answer (MainActivity's start, reports).
 package server;
 
@@ -43,9 +42,6 @@ public final class MeRoutes implements RouteGroup {
                     return Reply.ok();
                 })
                 .servlet("A-user-mod", "masschat", this::fans)
-                // no video of the store is liked or bought by anyone yet: an empty list
-                .servlet("A-user-mod", "i_like", req -> Reply.raw(List.of()))
-                .servlet("A-user-mod", "i_buy", req -> Reply.raw(List.of()))
                 .app("/userExp/level/queryPrivacy", req -> Reply.ok(req.user().privacy))
                 .app("/userExp/level/modifyPrivacy", this::modifyPrivacy)
                 .ext("/visit/list", this::visits);

@@ -1,5 +1,6 @@
 // Backend stand-in, moments area: the moments feed (pinned, latest, mine, one user's), publishing and
-// deleting a moment, likes and comments; short videos: the lists, likes, paying to watch, deleting;
+// deleting a moment, likes and comments; short videos: the lists (a user's liked and bought ones too),
+// likes, paying to watch, deleting;
 // and the video service (the app asks vod.cn-shanghai.aliyuncs.com, which reaches this server as a
 // proxy): CreateUploadVideo hands out this server as the place to upload to, GetPlayInfo answers a
 // play URL of the uploaded file here.
@@ -45,6 +46,8 @@ public final class MomentsRoutes implements RouteGroup {
                 .app("/videotable/getVideos", this::videoFeed)
                 .app("/videotable/payForVideo", this::pay)
                 .servlet("A-user-search", "videolist", this::userVideos)
+                .servlet("A-user-mod", "i_like", req -> collected(req, false))
+                .servlet("A-user-mod", "i_buy", req -> collected(req, true))
                 .servlet("A-user-mod", "setlike", this::likeVideo)
                 .servlet("A-user-del", "del_video", this::deleteVideo)
                 .foreign(VOD_HOST, this::vod);
@@ -198,6 +201,22 @@ public final class MomentsRoutes implements RouteGroup {
         List<Map<String, Object>> list = videoPage(store.videosOf(userId), page, req.userOrNull());
         list.add(Reply.obj());
         return req.base() == Router.Base.UI ? Reply.raw(list) : Reply.ok(Reply.obj("list", list));
+    }
+
+    /**
+     * The videos param1 liked (or bought), latest first: param2 the page, param3 its size, and the
+     * sentinel element the app drops.
+     */
+    private Reply collected(Req req, boolean bought) {
+        Store.User user = store.user(req.intParam("param1", 0));
+        List<Store.Video> videos = store.videos();
+        videos.removeIf(v -> user == null || !(bought ? v.buyers : v.likedBy).contains(user.id));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Store.Video v : Reply.page(videos, req.intParam("param2", 1), Math.max(1, req.intParam("param3", VIDEO_PAGE)))) {
+            list.add(video(v, user));
+        }
+        list.add(Reply.obj());
+        return Reply.raw(list);
     }
 
     /** Unlocks a video for the caller: result 0 when the coins don't reach its price. */

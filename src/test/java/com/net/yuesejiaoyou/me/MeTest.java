@@ -21,8 +21,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.allen.library.SuperTextView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chuanglan.shanyan_sdk.ShanYanAuthActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -353,6 +355,30 @@ public class MeTest extends AppTest {
         click(other.findViewById(R.id.queren));
         waitUntil(other::isFinishing);
         assertEquals("视频总是卡顿", store.reports().get(0).text);
+    }
+
+    @Test
+    public void collectionListsTheVideosLikedAndBought() {
+        store.video("seedvideo0001").likedBy.add(20001);
+        store.video("seedvideo0002").buyers.add(20001);
+        View me = openMe(20001);
+        click(me.findViewById(R.id.listSetting));
+        click(next(SettingActivity.class).findViewById(R.id.tv_collect));
+        ViewPager pages = next(CollectActivity.class).findViewById(R.id.viewpager);
+        RecyclerView liked = collected(pages, 0), bought = collected(pages, 1);
+        waitUntil(() -> {
+            frames(20);
+            return texts(liked).contains("12") && texts(bought).contains("30");
+        });
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) liked.getAdapter()).getData().size());
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) bought.getAdapter()).getData().size());
+    }
+
+    private RecyclerView collected(ViewPager pages, int page) {
+        return waitFor(() -> {
+            View view = ((CollectActivity.CollectAdapter) pages.getAdapter()).getItem(page).getView();
+            return view == null ? null : view.findViewById(R.id.recyclerView);
+        });
     }
 
     @Test
