@@ -99,6 +99,7 @@ public class HomeTest extends HomeAreaTest {
         podium(rank, "林小雨", "200");
         click(rank.findViewById(R.id.lastWeek));
         podium(rank, "苏晴", "300");
+        assertEquals("", ((TextView) rank.findViewById(R.id.name2)).getText().toString());   // no second last week
         TabLayout tabs = rank.findViewById(R.id.tabLayout);
         tabs.getTabAt(1).select();
         podium(rank, "苏晴", "520");     // 美丽榜: gifts taken, today

@@ -6,7 +6,9 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
@@ -117,7 +119,7 @@ class RankActivity : BaseKtActivity<ActivityRankNewBinding, RankVm>() {
     }
     /**
      * Precondition: the list is non-empty, since index 0 is read unguarded. With fewer than three
-     * entries, the unfilled podium slots keep whatever an earlier list put there.
+     * entries, the unfilled podium places are emptied.
      */
     private fun setTopUser(it: List<RankItem>, i: Int) {
         // A mode of 1 shows money and any other mode shows score.
@@ -136,6 +138,8 @@ class RankActivity : BaseKtActivity<ActivityRankNewBinding, RankVm>() {
             if (viewModel.topType == 1) {
                 binding.count2.text = it[1].rewardAmount
             }
+        } else {
+            emptyPlace(binding.name2, binding.value2, binding.count2, binding.head2)
         }
         if (it.size > 2){
             binding.value3.text =  if (i==1) it[2].money else it[2].score.toString()
@@ -144,7 +148,17 @@ class RankActivity : BaseKtActivity<ActivityRankNewBinding, RankVm>() {
             if (viewModel.topType == 1) {
                 binding.count3.text = it[2].rewardAmount
             }
+        } else {
+            emptyPlace(binding.name3, binding.value3, binding.count3, binding.head3)
         }
+    }
+
+    /** A podium place no one fills: no name, amount or reward, and the default head. */
+    private fun emptyPlace(name: TextView, value: TextView, count: TextView, head: ImageView) {
+        name.text = ""
+        value.text = ""
+        count.text = ""
+        ImageUtils.loadHead(null, head)
     }
 
     /**
