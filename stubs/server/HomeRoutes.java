@@ -1,6 +1,6 @@
 // Backend stand-in, home area: the host lists (hosts are users with isV 1), the top hosts, the
-// banners, the first-charge flag, the rankings added up from the Store's records, the hosts' mass
-// greeting, and what MainActivity asks at start (the review flag, VIP, the update check).
+// banners, the first-charge flag, the rankings added up from the Store's records with the caller's own
+// place and its reward (paid once when claimed), the hosts' mass greeting, and what MainActivity asks at start (the review flag, VIP, the update check).
 package server;
 
 import java.time.DayOfWeek;
@@ -27,10 +27,13 @@ public final class HomeRoutes implements RouteGroup {
                 .app("/process/userdata/homePageTop", this::topHosts)
                 .app("/process/userdata/zhuboSendMessage2", this::greetingTargets)
                 .app("/census/getInfo", this::census)
+                .app("/census/getUserInfo", req -> Reply.ok(award(store.census(req.intParam("type", 1),
+                        period(req.intParam("mold", 1)), req.user().id))))
+                .app("/census/rewards", this::claim)
                 .servlet("A-user-search", "activity_search", req -> Reply.raw(banners()));
         for (int dateType = 1; dateType <= 5; dateType++) {
             int mold = dateType;
-            router.ext("/adv/score/census/" + mold, req -> Reply.ok(rows(sums(mold, true, "points"), "score")));
+            router.ext("/adv/score/census/" + mold, req -> Reply.ok(rows(sums(period(mold), true, "points"), "score")));
         }
     }
 
@@ -59,7 +62,7 @@ public final class HomeRoutes implements RouteGroup {
 
     /** Coins each host took in (calls and gifts), over all time. */
     private Map<Integer, Long> income() {
-        return sums(0, true, "call", "gift");
+        return sums(period(0), true, "call", "gift");
     }
 
     /** type 1 active: online first; 2 recommended: by income; 3 new: newest first. Pages of 10. */
@@ -119,22 +122,45 @@ public final class HomeRoutes implements RouteGroup {
         return Reply.ok(Reply.obj("list", list));
     }
 
-    /** type 3 hosts by coins from calls, 1 hosts by coins from gifts, 2 users by coins spent. */
     private Reply census(Req req) {
         req.user();
-        int type = req.intParam("type", 3);
-        int mold = req.intParam("mold", 1);
-        Map<Integer, Long> sums = type == 2 ? sums(mold, false, "call", "gift")
-                : sums(mold, true, type == 1 ? "gift" : "call");
-        return Reply.ok(Reply.obj("list", rows(sums, "money")));
+        return Reply.ok(Reply.obj("list", rows(ranking(req.intParam("type", 3), period(req.intParam("mold", 1))), "money")));
+    }
+
+    /** Ranking `type` over the span: 3 hosts by coins from calls, 1 hosts by coins from gifts, 2 users by coins spent. */
+    private Map<Integer, Long> ranking(int type, long[] span) {
+        return type == 2 ? sums(span, false, "call", "gift") : sums(span, true, type == 1 ? "gift" : "call");
+    }
+
+    /** A user's own place as the award panel reads it: the amount, and the reward with its state. */
+    private Map<String, Object> award(Store.Census census) {
+        Store.User u = store.user(census.userId);
+        return Reply.obj("id", census.id, "nickname", u.nickname, "photo", store.url(u.photo),
+                "money", String.valueOf(ranking(census.type, census.span).getOrDefault(u.id, 0L)),
+                "rewardAmount", String.valueOf(reward(census)), "receiveStatus", census.receiveStatus);
+    }
+
+    /** Coins the place pays: the first places of the 美丽榜 (type 1) get the Store's rankRewards. */
+    private int reward(Store.Census census) {
+        int place = ranked(ranking(census.type, census.span)).indexOf(census.userId);
+        return census.type != 1 || place < 0 || place >= store.rankRewards.size() ? 0 : store.rankRewards.get(place);
+    }
+
+    /** The caller claims the reward of a place once its period is over; it is paid once. */
+    private Reply claim(Req req) {
+        Store.Census census = store.census(req.intParam("censusId", 0));
+        if (census == null || census.userId != req.user().id) return Reply.fail(1, "奖励不存在");
+        if (census.span[1] > System.currentTimeMillis()) return Reply.fail(1, "榜单尚未结束");
+        int reward = reward(census);
+        if (reward == 0) return Reply.fail(1, "没有可领取的奖励");
+        if (!store.claim(census, reward)) return Reply.fail(1, "奖励已领取");
+        return Reply.ok(award(census));
     }
 
     /**
-     * Amounts per user over the period (mold: 1 today, 5 yesterday, 2 this week, 3 last week, else
-     * all time), added up for the receiver (to) or the payer (from).
+     * Amounts per user over the span, added up for the receiver (to) or the payer (from).
      */
-    private Map<Integer, Long> sums(int mold, boolean byReceiver, String... kinds) {
-        long[] span = period(mold);
+    private Map<Integer, Long> sums(long[] span, boolean byReceiver, String... kinds) {
         Map<Integer, Long> sums = new HashMap<>();
         for (Store.Record r : store.records(span[0], span[1], kinds)) {
             sums.merge(byReceiver ? r.to : r.from, r.amount, Long::sum);
@@ -142,6 +168,7 @@ public final class HomeRoutes implements RouteGroup {
         return sums;
     }
 
+    /** The period of `mold`: 1 today, 5 yesterday, 2 this week, 3 last week, else all time. */
     private static long[] period(int mold) {
         LocalDate today = LocalDate.now();
         LocalDate monday = today.with(DayOfWeek.MONDAY);

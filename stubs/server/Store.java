@@ -274,6 +274,15 @@ public final class Store {
         int daysAgo;                   // seed only: when, in days before the start
     }
 
+    /** A user's place on ranking `type` over one period (span: from, until in ms); id is the censusId of a claim. */
+    public static final class Census {
+        public int id;
+        public int type;
+        public long[] span;
+        public int userId;
+        public int receiveStatus;      // 1: its reward was paid
+    }
+
     private static final class Seed {
         List<User> users = new ArrayList<>();
         List<Gift> gifts = new ArrayList<>();
@@ -288,6 +297,7 @@ public final class Store {
         List<Video> videos = new ArrayList<>();
         List<Banner> banners = new ArrayList<>();
         List<Record> records = new ArrayList<>();
+        List<Integer> rankRewards = new ArrayList<>();
         List<Moment> moments = new ArrayList<>();
     }
 
@@ -317,6 +327,9 @@ public final class Store {
     private final List<Report> reports = new ArrayList<>();
     private final List<Record> records = new ArrayList<>();
     public final List<Banner> banners = new ArrayList<>();
+    /** Coins the first places of the 美丽榜 get for a day or week, best first. */
+    public final List<Integer> rankRewards = new ArrayList<>();
+    private final List<Census> census = new ArrayList<>();
     private int nextUserId = 30001;
     private long nextMessageId = 1;
     private long nextOrderId = 1;
@@ -381,6 +394,7 @@ public final class Store {
         for (Record r : seed.records) {
             record(r.kind, r.from, r.to, r.amount).time = System.currentTimeMillis() - r.daysAgo * 86_400_000L;
         }
+        rankRewards.addAll(seed.rankRewards);
         for (Video video : videos) nextVideoId = Math.max(nextVideoId, video.id + 1);
         for (Moment moment : seed.moments) {
             moments.add(moment);
@@ -996,6 +1010,34 @@ public final class Store {
             if (r.time >= from && r.time < until && List.of(kinds).contains(r.kind)) list.add(r);
         }
         return list;
+    }
+
+    // ---- places on the rankings, whose rewards are claimed
+
+    /** The user's place on the ranking of that period, made when first asked for. */
+    public synchronized Census census(int type, long[] span, int userId) {
+        for (Census c : census) {
+            if (c.type == type && c.span[0] == span[0] && c.span[1] == span[1] && c.userId == userId) return c;
+        }
+        Census c = new Census();
+        c.id = census.size() + 1;
+        c.type = type;
+        c.span = span;
+        c.userId = userId;
+        census.add(c);
+        return c;
+    }
+
+    public synchronized Census census(int id) {
+        return id < 1 || id > census.size() ? null : census.get(id - 1);
+    }
+
+    /** Pays the place's reward to its user once; false when it was paid before. */
+    public synchronized boolean claim(Census c, int coins) {
+        if (c.receiveStatus == 1) return false;
+        c.receiveStatus = 1;
+        users.get(c.userId).coins += coins;
+        return true;
     }
 
     public synchronized void deleteVideo(Video video) {

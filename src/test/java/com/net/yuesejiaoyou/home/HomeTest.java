@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -107,6 +109,30 @@ public class HomeTest extends HomeAreaTest {
         podium(rank, "李强", "610");     // 土豪榜: coins spent, today
         tabs.getTabAt(3).select();
         podium(rank, "赵敏", "50");      // 积分榜: points earned, today
+    }
+
+    @Test
+    public void hostSeesAndClaimsTheRankAwardOnce() {
+        loggedInAs(10001);
+        RankActivity rank = start(RankActivity.class, new Intent(app, RankActivity.class));
+        ((TabLayout) rank.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        TextView score = rank.findViewById(R.id.score), award = rank.findViewById(R.id.award);
+        ImageView btn = rank.findViewById(R.id.btn);
+        // 美丽榜 today: no gifts yet, no reward
+        waitUntil(() -> "林小雨".contentEquals(((TextView) rank.findViewById(R.id.name)).getText())
+                && "0".contentEquals(score.getText()) && btn.getVisibility() == View.GONE);
+        // yesterday (the tab hides its button; the group is set as the tab sets 今日): first with 66, 300 to claim
+        ((RadioGroup) rank.findViewById(R.id.radioGroup)).check(R.id.yesterday);
+        waitUntil(() -> "66".contentEquals(score.getText()) && "300".contentEquals(award.getText())
+                && btn.getVisibility() == View.VISIBLE);
+        int coins = store.user(10001).coins;
+        click(btn);
+        waitUntil(() -> shadowOf(btn.getDrawable()).getCreatedFromResId() == R.drawable.rank_received);
+        assertEquals(coins + 300, store.user(10001).coins);
+        // a second claim is refused
+        rank.getViewModel().getAward();
+        waitUntil(() -> "奖励已领取".equals(toast()));
+        assertEquals(coins + 300, store.user(10001).coins);
     }
 
     @Test

@@ -80,7 +80,20 @@ class RankVm(application: Application) : BaseViewModel(application) {
     }
 
 
+    /**
+     * Loads the user's own place and reward on the ranking and period shown (topType, dateType)
+     * into awardResult; a failure leaves it null, which hides the award panel.
+     */
     fun checkAward(){
+        get(get("/census/getUserInfo").add("type",topType).add("mold",dateType).add("userId",
+            UserManager.getUser()?.id),
+            UserRankAward::class.java,).subscribe(
+            {
+                awardResult.postValue(it)
+            },OnError {
+                err->  awardResult.postValue(null)
+                MyToastUtils.showErr(err.errorMsg)
+            })
     }
     /**
      * The request sends awardResult's current id, so awardResult must be loaded before an award is
