@@ -1,7 +1,8 @@
 // Backend stand-in, the Me area: points and free call cards, levels, the online / do-not-disturb
 // switch, the host profile form and labels, avatar and nickname, logging out and deleting the
-// account, feedback, the fans list, the VIP privacy switches, visitors and footprints, and the reward callback of the rewarded-video service. The last block holds calls the
-// Me area needs that other areas also answer (MainActivity's start, reports).
+// account, feedback, the fans list, the VIP privacy switches, visitors and footprints, and the reward
+// callback of the rewarded-video service. The last block holds calls the Me area needs that other
+// areas also answer (MainActivity's start, reports).
 package server;
 
 import java.text.SimpleDateFormat;
