@@ -1,6 +1,7 @@
 // Backend stand-in, home area: the host lists (hosts are users with isV 1), the top hosts, the
 // banners, the first-charge flag, the rankings added up from the Store's records with the caller's own
-// place and its reward (paid once when claimed), the hosts' mass greeting, and what MainActivity asks at start (the review flag, VIP, the update check).
+// place and its reward (paid once when claimed), the hosts' mass greeting, and what MainActivity asks
+// at start (the review flag, VIP, the update check).
 package server;
 
 import java.time.DayOfWeek;

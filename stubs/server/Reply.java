@@ -72,13 +72,13 @@ public final class Reply {
         return map;
     }
 
-    /** Thrown by a handler (or Req.user()) to answer fail(code, msg). */
     /** The items of a 1-based page of this size (a page below 1 is the first). */
     public static <T> List<T> page(List<T> all, int page, int size) {
         int from = (Math.max(1, page) - 1) * size;
         return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
 
+    /** Thrown by a handler (or Req.user()) to answer fail(code, msg). */
     public static final class Failure extends RuntimeException {
         final int code;
 
