@@ -824,10 +824,16 @@ public class RongIMClient {
 
     /** http://<yuese.server>/im/ or null when the setting is absent. */
     private static String serverBase() {
+        String server = server();
+        return server == null ? null : server + "/im/";
+    }
+
+    /** http://<yuese.server>, the backend stand-in (the kit's uploads go there too), or null without the setting. */
+    public static String server() {
         String address = System.getProperty("yuese.server");
         if (address == null || address.trim().isEmpty()) address = System.getenv("YUESE_SERVER");
         if (address == null || address.trim().isEmpty()) return null;
-        return "http://" + address.trim() + "/im/";
+        return "http://" + address.trim();
     }
 
     private static String enc(String s) {

@@ -14,6 +14,7 @@ import android.util.Log;
 
 import io.rong.imkit.IMCenter;
 import io.rong.imkit.picture.entity.LocalMedia;
+import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.ImageMessage;
@@ -73,10 +74,9 @@ public class SendImageManager {
 
     /** The address the backend stand-in serves the picture at, or null when it could not be kept. */
     private static Uri upload(byte[] picture, String mimeType) {
-        String server = System.getProperty("yuese.server");
-        if (server == null || server.trim().isEmpty()) server = System.getenv("YUESE_SERVER");
-        if (picture == null || server == null || server.trim().isEmpty()) return null;
-        String address = "http://" + server.trim() + "/files/im/" + UUID.randomUUID();
+        String server = RongIMClient.server();
+        if (picture == null || server == null) return null;
+        String address = server + "/files/im/" + UUID.randomUUID();
         try {
             HttpURLConnection http = (HttpURLConnection) new URL(address).openConnection();
             http.setRequestMethod("PUT");
