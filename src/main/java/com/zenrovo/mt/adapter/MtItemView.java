@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.function.IntConsumer;
+
 /**
  * The item of the panel's lists: a label that shows whether it is the chosen one.
  */
@@ -38,6 +40,16 @@ public class MtItemView {
         public Holder(TextView label) {
             super(label);
             this.label = label;
+        }
+
+        /** Calls back with the item's position when it is tapped, unless it has left the list. */
+        public void onChosen(IntConsumer chosen) {
+            itemView.setOnClickListener(v -> {
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    chosen.accept(position);
+                }
+            });
         }
     }
 }

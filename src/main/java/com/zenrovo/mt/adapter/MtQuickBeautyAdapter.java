@@ -34,11 +34,7 @@ public class MtQuickBeautyAdapter extends RecyclerView.Adapter<MtItemView.Holder
     public void onBindViewHolder(@NonNull MtItemView.Holder holder, int position) {
         MtQuickBeauty quickBeauty = list.get(position);
         MtItemView.bind(holder.label, quickBeauty.getLabel(), position == selectedPosition);
-        holder.itemView.setOnClickListener(v -> {
-            int chosen = holder.getAdapterPosition();
-            if (chosen == RecyclerView.NO_POSITION) {
-                return;
-            }
+        holder.onChosen(chosen -> {
             selectedPosition = chosen;
             MtSharedPreferences.getInstance().setQuickBeautyPosition(chosen);
             notifyDataSetChanged();

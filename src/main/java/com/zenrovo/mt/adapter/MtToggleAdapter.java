@@ -38,11 +38,7 @@ public abstract class MtToggleAdapter<T> extends RecyclerView.Adapter<MtItemView
     @Override
     public void onBindViewHolder(@NonNull MtItemView.Holder holder, int position) {
         MtItemView.bind(holder.label, label(list.get(position)), position == selectedPosition);
-        holder.itemView.setOnClickListener(v -> {
-            int chosen = holder.getAdapterPosition();
-            if (chosen == RecyclerView.NO_POSITION) {
-                return;
-            }
+        holder.onChosen(chosen -> {
             if (chosen == selectedPosition) {
                 cancelSelected();
                 return;

@@ -32,11 +32,7 @@ public class MtToneFilterAdapter extends RecyclerView.Adapter<MtItemView.Holder>
         MtToneFilterEnum filter = list.get(position);
         MtItemView.bind(holder.label, filter.getFilterName(holder.itemView.getContext()),
                 filter == MtSharedPrefKey.toneFilterEnum);
-        holder.itemView.setOnClickListener(v -> {
-            int chosen = holder.getAdapterPosition();
-            if (chosen == RecyclerView.NO_POSITION) {
-                return;
-            }
+        holder.onChosen(chosen -> {
             // set here so the list shows the choice at once; MtBarView sets it again when the event reaches it
             MtSharedPrefKey.toneFilterEnum = list.get(chosen);
             notifyDataSetChanged();

@@ -317,11 +317,7 @@ public class MtBeautyPanel extends LinearLayout {
         @Override
         public void onBindViewHolder(@NonNull MtItemView.Holder holder, int position) {
             MtItemView.bind(holder.label, labels.get(position), position == selected);
-            holder.itemView.setOnClickListener(v -> {
-                int chosen = holder.getAdapterPosition();
-                if (chosen == RecyclerView.NO_POSITION) {
-                    return;
-                }
+            holder.onChosen(chosen -> {
                 selected = chosen;
                 notifyDataSetChanged();
                 onChosen.onChosen(chosen);
