@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
+import com.net.yuesejiaoyou.activity.MainActivity;
 import com.net.yuesejiaoyou.base.YhApplication;
 import com.net.yuesejiaoyou.mvvm.base.UserManager;
 import com.net.yuesejiaoyou.mvvm.main.view.SplashActivity;
@@ -246,6 +247,13 @@ public abstract class AppTest {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
         }
+    }
+
+    /** The dark landing's dating hall, shown once the review flag is known, leads to the tabs. */
+    protected void leaveLanding(MainActivity main) {
+        View hall = waitFor(() -> main.findViewById(R.id.datingHall));
+        waitUntil(hall::isShown);
+        click(hall);
     }
 
     /** The state a login leaves: the user (with the token the stand-in issued) kept as the app keeps it. */

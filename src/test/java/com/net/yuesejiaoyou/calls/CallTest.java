@@ -280,9 +280,7 @@ public class CallTest extends AppTest {
 
     /** The home tab's recommended page: the user taps the call button on the host's row (a voice call). */
     private void callFromTheList(MainActivity main, int hostId) {
-        View datingHall = main.findViewById(R.id.datingHall);
-        waitUntil(datingHall::isShown);
-        click(datingHall);
+        leaveLanding(main);
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
         RecyclerView list = waitFor(() -> {
             for (Fragment f : fragment(main, HomeFragment.class).getChildFragmentManager().getFragments()) {

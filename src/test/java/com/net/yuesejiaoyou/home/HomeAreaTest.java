@@ -3,7 +3,6 @@ package com.net.yuesejiaoyou.home;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -21,9 +20,7 @@ abstract class HomeAreaTest extends AppTest {
     /** An ordinary user after the start: the dark landing, left through its dating-hall button. */
     MainActivity tabs(int userId) {
         MainActivity main = home(userId);
-        View datingHall = main.findViewById(R.id.datingHall);
-        waitUntil(() -> datingHall.getVisibility() == View.VISIBLE);
-        click(datingHall);
+        leaveLanding(main);
         return main;
     }
 

@@ -47,9 +47,7 @@ public class MoneyTest extends AppTest {
         loggedInAs(userId);
         launch();
         MainActivity main = next(MainActivity.class);
-        View hall = waitFor(() -> main.findViewById(R.id.datingHall));
-        waitUntil(hall::isShown);   // hidden until the review flag is known
-        click(hall);
+        leaveLanding(main);
         return main;
     }
 
