@@ -89,6 +89,8 @@ public class HomeTest extends HomeAreaTest {
 
     @Test
     public void rankingsFromTheHomeBanner() {
+        store.record("call", 20001, 10002, 20);     // a fourth host in today's list
+        store.record("call", 20001, 10004, 10);
         MainActivity main = tabs(20001);
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
         RecommendGirlFragment recommended = waitFor(() -> page(main, RecommendGirlFragment.class));
@@ -99,8 +101,11 @@ public class HomeTest extends HomeAreaTest {
 
         // 人气榜: coins hosts took in calls, today, then last week
         podium(rank, "林小雨", "200");
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) rank.findViewById(R.id.recyclerView)).getAdapter();
+        waitUntil(() -> rows.getData().size() == 1);     // the fourth place, under the podium
         click(rank.findViewById(R.id.lastWeek));
         podium(rank, "苏晴", "300");
+        assertTrue(rows.getData().isEmpty());
         assertEquals("", ((TextView) rank.findViewById(R.id.name2)).getText().toString());   // no second last week
         TabLayout tabs = rank.findViewById(R.id.tabLayout);
         tabs.getTabAt(1).select();

@@ -38,7 +38,7 @@ class RankVm(application: Application) : BaseViewModel(application) {
                         // The first three entries go to topList and the rest to rankList. For
                         // example, 10 items split into 3 and 7. With 2 items, rankList is empty.
                         topList.postValue(it.list?.take(3))
-                        rankList.postValue(it.list?.drop(3))
+                        rankList.postValue(it.list?.drop(3)?.toMutableList())
                     }
                     closeDialogLoading()
                 },object : OnErrorCheckLogin() {
@@ -66,7 +66,7 @@ class RankVm(application: Application) : BaseViewModel(application) {
                     showErrRetry("加载排行榜失败，是否重试?", true)
                 }else{
                     topList.postValue(it.take(3))
-                    rankList.postValue(it.drop(3))
+                    rankList.postValue(it.drop(3).toMutableList())
                 }
                 closeDialogLoading()
             },object : OnErrorCheckLogin() {
