@@ -50,6 +50,7 @@ import com.net.yuesejiaoyou.activity.SignActivity;
 import com.net.yuesejiaoyou.activity.StepActivity;
 import com.net.yuesejiaoyou.activity.VideoAdActivity;
 import com.net.yuesejiaoyou.activity.WalletActivity;
+import com.net.yuesejiaoyou.activity.WebActivity;
 import com.net.yuesejiaoyou.me.view.MeFragment;
 import com.net.yuesejiaoyou.mvvm.base.UserManager;
 import com.net.yuesejiaoyou.mvvm.main.view.RankActivity;
@@ -328,6 +329,11 @@ public class MeTest extends AppTest {
         assertTrue(texts(next(SafeActivity.class)).contains("13800000001"));
         click(settings.findViewById(R.id.quanxian));
         assertTrue(texts(next(PermissionSetActivity.class)).contains("通知权限"));
+        click(settings.findViewById(R.id.tv_privacy));
+        WebActivity privacy = next(WebActivity.class);
+        assertTrue(texts(privacy).contains("隐私政策"));
+        click(privacy.findViewById(R.id.bt_back));
+        assertTrue(privacy.isFinishing());
         click(settings.findViewById(R.id.tv_collect));
         assertTrue(texts(next(CollectActivity.class)).contains("喜欢"));
 
