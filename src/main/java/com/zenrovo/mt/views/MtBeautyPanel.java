@@ -151,7 +151,7 @@ public class MtBeautyPanel extends LinearLayout {
 
         LinearLayout panel = new LinearLayout(getContext());
         panel.setOrientation(VERTICAL);
-        panel.setBackgroundColor(0xCC000000);
+        panel.setBackgroundColor(0xFF000000);
         panel.setClickable(true);
         panel.setVisibility(GONE);
         panelLL = panel;
