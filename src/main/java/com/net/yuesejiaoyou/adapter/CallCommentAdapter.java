@@ -41,7 +41,7 @@ public class CallCommentAdapter extends BaseQuickAdapter<Tag, BaseViewHolder> im
 
         } else {
             tv_tag.setBackgroundResource(R.drawable.bg_gray3);
-            tv_tag.setTextColor(Color.parseColor("#BBBBBB"));
+            tv_tag.setTextColor(Color.parseColor("#777777"));
         }
     }
 

@@ -37,7 +37,7 @@ public class LabelAdapter extends BaseQuickAdapter<Tag, BaseViewHolder> {
             helper.setTextColor(R.id.tag_item, Color.WHITE);
         } else {
             helper.getView(R.id.tag_item).setBackgroundResource(R.drawable.bg_gray3);
-            helper.setTextColor(R.id.tag_item, Color.parseColor("#BBBBBB"));
+            helper.setTextColor(R.id.tag_item, Color.parseColor("#777777"));
         }
     }
 
