@@ -39,10 +39,10 @@ public class AudioTrack extends MediaStreamTrack {
                         return;
                     }
                     ByteBuffer buffer = frame.getData();
-                    // Allocated once, sized from the first 48 kHz frame's buffer capacity, then
-                    // reused for every later frame.
-                    if (localFrame == null) {
-                        localFrame = new byte[buffer.capacity()];
+                    // Sized from the buffer's limit and reused while later frames keep that size;
+                    // reallocated when the size changes.
+                    if (localFrame == null || localFrame.length != buffer.limit()) {
+                        localFrame = new byte[buffer.limit()];
                     }
                     // Copy from position 0 whatever the buffer's current position is.
                     buffer.rewind();
