@@ -109,7 +109,8 @@ public class BaseServiceImpl {
                 String[] paramArray = params.split("&");
                 if(paramArray.length >=0){
                     for(int i = 0;i<paramArray.length;i++){
-                        callBody = callBody + "\\\""+ paramArray[i].split("=")[0] +"\\\":\\\""+ paramArray[i].split("=")[1] +"\\\",";
+                        String[] pair = paramArray[i].split("=", -1);
+                        callBody = callBody + "\\\""+ pair[0] +"\\\":\\\""+ (pair.length > 1 ? pair[1] : "") +"\\\",";
                     }
                 }
             }
@@ -142,10 +143,14 @@ public class BaseServiceImpl {
                 clientConfig.setHttpProxy(proxyUrl.toString());
             } else if (ProtocolType.HTTPS.toString().equals(ossConfig.getProtocol())) {
                 proxyUrl.append("https://");
-                proxyUrl.append(ossConfig.getProxyUsername());
-                proxyUrl.append(":");
-                proxyUrl.append(ossConfig.getProxyPassword());
-                proxyUrl.append("@");
+                if (!StringUtils.isNullOrEmpty(ossConfig.getProxyUsername())) {
+                    proxyUrl.append(ossConfig.getProxyUsername());
+                    if (!StringUtils.isNullOrEmpty(ossConfig.getProxyPassword())) {
+                        proxyUrl.append(":");
+                        proxyUrl.append(ossConfig.getProxyPassword());
+                    }
+                    proxyUrl.append("@");
+                }
                 proxyUrl.append(ossConfig.getProxyHost());
                 proxyUrl.append(":");
                 proxyUrl.append(ossConfig.getProxyPort());
