@@ -123,6 +123,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         String token = sp.getString("user_token", "");
         if (TextUtils.isEmpty(token)) {
+            isChecking = false;
             return;
         }
         OkHttpUtils
