@@ -66,6 +66,8 @@ public class BlackActivity extends BaseActivity {
                 .build().execute(new DialogCallback(this, page == 1) {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (page > 1)
+                    page--;
                 adapter.getLoadMoreModule().loadMoreFail();
                 if (!adapter.hasEmptyView())
                     adapter.setEmptyView(R.layout.view_empty);
