@@ -228,7 +228,12 @@ public class CallCommentActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(String results, int id) {
+            public void onResponse(HttpBean resultBean) {
+                super.onResponse(resultBean);
+                if (!"0".equals(resultBean.getCode())) {
+                    showToast(resultBean.getMsg());
+                    return;
+                }
                 sendPtMsgText(pp.equals("dislike") ? "视频评价：不喜欢，" + evalues : "视频评价：喜欢，" + evalues);
                 finish();
             }
