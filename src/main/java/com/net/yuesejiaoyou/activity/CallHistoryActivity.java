@@ -71,7 +71,7 @@ public class CallHistoryActivity extends BaseActivity {
             ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             cm.setText(adapter.getItem(position).getRoomId());
             showToast("房间ID已复制");
-            return false;
+            return true;
         });
         init();
     }
@@ -88,6 +88,7 @@ public class CallHistoryActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showToast("网络异常");
+                if (pageno > 1) pageno--;
                 adapter.getLoadMoreModule().loadMoreFail();
                 refreshLayout.setRefreshing(false);
             }
@@ -108,7 +109,10 @@ public class CallHistoryActivity extends BaseActivity {
                         adapter.setNewData(datas);
                         adapter.getLoadMoreModule().loadMoreEnd();
                     }
-                } else adapter.getLoadMoreModule().loadMoreFail();
+                } else {
+                    if (pageno > 1) pageno--;
+                    adapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         });
     }
