@@ -114,7 +114,7 @@ public class DynamicDetailActivity extends BaseActivity {
         helper.setVisible(R.id.ll_comment,true);
         Tools.setDrawableLeft((TextView) helper.getView(R.id.item_dianzan),dynamicBean.getIsZan()==0 ?R.mipmap.btn20_ck_dz:R.mipmap.btn20_ck_dz2);
         if(TextUtils.isEmpty(dynamicBean.getPicUrl())){
-            helper.setGone(R.id.item_dynamic_photo,false);
+            helper.setGone(R.id.item_dynamic_photo,true);
         }else {
             FeedGridView gridview  = helper.getView(R.id.item_dynamic_photo);
             gridview.setVisibility(View.VISIBLE);
@@ -181,6 +181,9 @@ public class DynamicDetailActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showToast("网络异常");
+                if(curPage > 1){
+                    curPage--;
+                }
                 adapter.getLoadMoreModule().loadMoreFail();
             }
 
@@ -201,6 +204,9 @@ public class DynamicDetailActivity extends BaseActivity {
                     }
                 }else{
                     showToast(response.getMsg());
+                    if(curPage > 1){
+                        curPage--;
+                    }
                     adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
