@@ -360,7 +360,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
             @Override
             public void onSuccess(String url) {
                 String nickname = nickname_text.getText().toString();
-                String oldNickname = nickname_old.equals(nickname) ? "" : nickname;
+                String oldNickname = nickname.equals(nickname_old) ? "" : nickname;
                 String oldPhoto_ = url.equals(oldPhoto) ? "" : url;
                 OkHttpUtils.postJson(this)
                         .url("http://203.0.113.1:8097/yuese-appserver-new/userext/updateById")
@@ -525,7 +525,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
 
                     if (uri != null) {
                         try {
-                            mImagePath = Tools.getFilePath(this, uriForFile);
+                            mImagePath = Tools.getFilePath(this, uri);
                             if (TextUtils.isEmpty(mImagePath)) {
                                 mImagePath = imageFile.getAbsolutePath();
                             }
