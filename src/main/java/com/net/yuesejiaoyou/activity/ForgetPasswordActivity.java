@@ -53,12 +53,12 @@ public class ForgetPasswordActivity extends BaseActivity {
                 .addParams("deviceId", androidId)
                 .addParams("channel", channel)
                 .addParams("phoneNum", ed1)
-                .addParams("time", ets)
+                .addParams("time", timestamp)
                 .build().execute(new DialogCallback(this) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showToast("网络异常,请重试！");
-                code2.setClickable(true);
+                get_code.setClickable(true);
             }
 
             @Override
@@ -69,10 +69,11 @@ public class ForgetPasswordActivity extends BaseActivity {
                     new CountDownTimerUtils(get_code, 60000, 1000).start();
                 } else {
                     showToast(resultBean.getMsg());
+                    get_code.setClickable(true);
                 }
             }
         });
-        code2.setClickable(false);
+        get_code.setClickable(false);
     }
     //返回
     @OnClick(R.id.bt_back)
@@ -95,7 +96,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         }
         //密码
         final String ed3 = etPassword.getText().toString().trim();
-        final String ed4 = etRepassword.getText().toString();
+        final String ed4 = etRepassword.getText().toString().trim();
         if (TextUtils.isEmpty(ed3) || TextUtils.isEmpty(ed4)) {
             showToast("密码不能为空");
             return;
