@@ -134,7 +134,7 @@ public class GroupMessageActivity extends BaseActivity {
             if (temp.length() > 140) {
                 showToast("字数超过最大限制");
                 s.delete(editStart - 1, editEnd);
-                int tempSelection = editStart;
+                int tempSelection = editStart - 1;
                 input.setText(s);
                 input.setSelection(tempSelection);
             }
