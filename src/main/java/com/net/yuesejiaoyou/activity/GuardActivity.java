@@ -109,8 +109,8 @@ public class GuardActivity extends BaseActivity {
                 UserActivity.startAction(this, "" + this.adapter.getItem(position).getZhuboId());
         });
         recyclerView.setAdapter(adapter);
-        // page is raised before the request, so the load that follows always asks for the next
-        // page. Only page 1 replaces the list.
+        // page is raised before the request and lowered again if it fails, so a retry asks for
+        // the same page. Only page 1 replaces the list.
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             page ++;
             getDatas();
@@ -150,6 +150,7 @@ public class GuardActivity extends BaseActivity {
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
+                            page--;
                             adapter.getLoadMoreModule().loadMoreFail();
 
                             // hasEmptyView keeps the empty layout from being set again on every
@@ -186,6 +187,7 @@ public class GuardActivity extends BaseActivity {
                                     initView();
                                 adapter.notifyDataSetChanged();
                             } else {
+                                page--;
                                 adapter.getLoadMoreModule().loadMoreFail();
                             }
                             if (!adapter.hasEmptyView())
@@ -204,6 +206,7 @@ public class GuardActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        page--;
                         adapter.getLoadMoreModule().loadMoreFail();
                     }
 
@@ -227,6 +230,7 @@ public class GuardActivity extends BaseActivity {
                                 initView();
                             adapter.notifyDataSetChanged();
                         } else {
+                            page--;
                             adapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
