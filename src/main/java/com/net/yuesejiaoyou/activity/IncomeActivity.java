@@ -102,6 +102,7 @@ public class IncomeActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showToast("网络异常");
+                if (page > 1) page--;
                 adapter.getLoadMoreModule().loadMoreFail();
             }
 
@@ -115,7 +116,7 @@ public class IncomeActivity extends BaseActivity {
                     if(beans!=null&&beans.size()>0){
                         datas.addAll(beans);
                         adapter.setNewData(datas);
-                        adapter.getLoadMoreModule().loadMoreEnd();
+                        adapter.getLoadMoreModule().loadMoreComplete();
                     }
                     else{
                         adapter.getLoadMoreModule().loadMoreEnd();
