@@ -88,6 +88,7 @@ public class LabelActivity extends BaseActivity {
                             adapter.setNewData(list);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showToast("数据异常");
                         }
 
 
