@@ -27,6 +27,7 @@ import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.DialogCallback;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
@@ -220,11 +221,10 @@ public class RankActivity extends BaseActivity {
                     // screen is left as it was.
                     if(httpBean.getCode().equals("0")){
                         list = JSON.parseArray(httpBean.getData(), UserBean.class);
-                        // With null or fewer than three entries, neither the adapter nor the
-                        // podium is refreshed. list still holds the new result, and the head
-                        // clicks check its size against that.
-                        if(list==null || list.size()<3){
-                            return;
+                        // A null result is shown as an empty ranking, and short results are shown
+                        // as they are. The head clicks check the size of list.
+                        if(list==null){
+                            list = new ArrayList<>();
                         }
                         // topType is passed on each load because the adapter shows different
                         // content per ranking. It is created with the initial value 3.
@@ -256,8 +256,8 @@ public class RankActivity extends BaseActivity {
                         JSONObject object=JSON.parseObject(httpBean.getData());
 
                         list = JSON.parseArray(object.getString("list"), UserBean.class);
-                        if(list==null || list.size()<3){
-                            return;
+                        if(list==null){
+                            list = new ArrayList<>();
                         }
                         adapter.setDatas(list,topType);
                         initView();
@@ -287,6 +287,11 @@ public class RankActivity extends BaseActivity {
             // arrives.
             tvCount1.setText(topType==4?String.valueOf(guardBean.getScore()):guardBean.getMoney());
             Tools.setDrawableLeft(tvCount1,topType==2?R.mipmap.icon14_phb_thz1:R.mipmap.icon14_phb_ml2);
+        }else {
+            ivHead1.setImageDrawable(null);
+            tvName1.setText("");
+            tvId1.setText("");
+            tvCount1.setText("");
         }
         if(list.size()>1){
             UserBean guardBean = list.get(1);
@@ -296,6 +301,11 @@ public class RankActivity extends BaseActivity {
             tvCount2.setVisibility(topType==1||topType==2?View.INVISIBLE:View.VISIBLE);
             tvCount2.setText(topType==4?String.valueOf(guardBean.getScore()):guardBean.getMoney());
             Tools.setDrawableLeft(tvCount2,topType==2?R.mipmap.icon14_phb_thz1:R.mipmap.icon14_phb_ml2);
+        }else {
+            ivHead2.setImageDrawable(null);
+            tvName2.setText("");
+            tvId2.setText("");
+            tvCount2.setText("");
         }
         if(list.size()>2){
             UserBean guardBean = list.get(2);
@@ -305,6 +315,11 @@ public class RankActivity extends BaseActivity {
             tvCount3.setVisibility(topType==1||topType==2?View.INVISIBLE:View.VISIBLE);
             tvCount3.setText(topType==4?String.valueOf(guardBean.getScore()):guardBean.getMoney());
             Tools.setDrawableLeft(tvCount3,topType==2?R.mipmap.icon14_phb_thz1:R.mipmap.icon14_phb_ml2);
+        }else {
+            ivHead3.setImageDrawable(null);
+            tvName3.setText("");
+            tvId3.setText("");
+            tvCount3.setText("");
         }
     }
 
