@@ -65,7 +65,14 @@ public class OtherActivity extends BaseActivity {
                             showToast("网络异常");
                             return;
                         }
-                        if ("1".equals(JSON.parseObject(response).getString("success"))) {
+                        String success;
+                        try {
+                            success = JSON.parseObject(response).getString("success");
+                        } catch (Exception e) {
+                            showToast("网络异常");
+                            return;
+                        }
+                        if ("1".equals(success)) {
                             showToast("提交成功");
                             finish();
                         } else {

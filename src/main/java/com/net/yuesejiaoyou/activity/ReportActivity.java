@@ -153,7 +153,14 @@ public class ReportActivity extends BaseActivity {
                             showToast("网络异常");
                             return;
                         }
-                        if (JSON.parseObject(response).getString("success").equals("1")) {
+                        String success;
+                        try {
+                            success = JSON.parseObject(response).getString("success");
+                        } catch (Exception e) {
+                            showToast("网络异常");
+                            return;
+                        }
+                        if ("1".equals(success)) {
                             showToast("举报成功");
                             finish();
                         }
