@@ -187,6 +187,10 @@ public class ShareActivity extends BaseActivity {
 
     @OnClick(R.id.tv_info)
     public void infoClick() {
+        if (shareRegBoy == null || shareCzBoy == null || shareCzGril == null) {
+            getDatas();
+            return;
+        }
         View laheiView = LayoutInflater.from(this).inflate(R.layout.pop_shareinfo, null);
         PopupWindow laheiPop = new PopupWindow(laheiView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
