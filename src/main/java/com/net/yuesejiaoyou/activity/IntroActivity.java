@@ -40,7 +40,7 @@ public class IntroActivity extends BaseActivity {
                 int selectionEnd = intro.getSelectionEnd();
                 if(editable.length()>15){
                     showToast("最多输入15个字");
-                    editable.delete(selectionStart-1,selectionEnd);
+                    editable.delete(15, editable.length());
                     intro.setText(editable);
                     intro.setSelection(editable.length());
                 }

@@ -40,7 +40,7 @@ public class SignActivity extends BaseActivity {
                 if (s.length() > 15) {
                     showToast("最多输入15个字");
                     //删除多余输入的字（不会显示出来）
-                    s.delete(selectionStart - 1, selectionEnd);
+                    s.delete(15, s.length());
                     signature.setText(s);
                     signature.setSelection(s.length());
                 }
