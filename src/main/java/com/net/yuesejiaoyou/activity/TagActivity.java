@@ -80,6 +80,7 @@ public class TagActivity extends BaseActivity {
                             adapter.setNewData(list);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showToast("数据异常");
                         }
                     }
                 });
