@@ -88,7 +88,6 @@ public class TuiguangActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         showToast("网络异常");
-                        adapter.getLoadMoreModule().loadMoreFail();
                     }
 
                     @Override
@@ -97,8 +96,6 @@ public class TuiguangActivity extends BaseActivity {
                         if (resultBean.getCode().equals("0")) {
                             JSONObject jsonObject = JSON.parseObject(resultBean.getData()).getJSONObject("userShareTotalEntity");
                             setInfoText(jsonObject.getString("sharePerson"), jsonObject.getString("shareMoney"), jsonObject.getString("shareGrade"));
-                        } else {
-                            adapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
                 });
@@ -169,6 +166,7 @@ public class TuiguangActivity extends BaseActivity {
             url = "http://203.0.113.10:8097/yuese-appserver-new/cashwithdrawl/getSharePeople";
         else
             url = "http://203.0.113.10:8097/yuese-appserver-new/cashwithdrawl/getSharaInfos";
+        final int reqStatus = status;
         OkHttpUtils.postJson(this)
                 .url(url)
                 .addParams("page", pageno)
@@ -176,13 +174,16 @@ public class TuiguangActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (reqStatus != status) return;
                         showToast("网络异常");
+                        if (pageno > 1) pageno--;
                         adapter.getLoadMoreModule().loadMoreFail();
                     }
 
                     @Override
                     public void onResponse(HttpBean resultBean) {
                         super.onResponse(resultBean);
+                        if (reqStatus != status) return;
                         if (resultBean.getCode().equals("0")) {
                             String data = resultBean.getData();
                             JSONObject jsonObject = JSON.parseObject(data);
