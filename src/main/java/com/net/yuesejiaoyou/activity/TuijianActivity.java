@@ -108,7 +108,6 @@ public class TuijianActivity extends BaseActivity {
                     public void onResponse(HttpBean resultBean) {
                         super.onResponse(resultBean);
                         if (resultBean.getCode().equals("0")) {
-                            bHasTixianAccount = true;
                             JSONObject jsonObject = JSON.parseObject(resultBean.getData());
                             moneyp = jsonObject.getString("vbimoney");
                             cash_lower = jsonObject.getIntValue("cash_lower");
