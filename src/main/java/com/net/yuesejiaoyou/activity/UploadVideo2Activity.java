@@ -83,13 +83,21 @@ public class UploadVideo2Activity extends BaseActivity implements EasyPermission
                 // need.
                 String[] filePathColumn = {MediaStore.Video.Media.DATA};
                 Cursor cursor = getContentResolver().query(selectedVideo, filePathColumn, null, null, null);
-                // Only the first row is read; a pick returns one video.
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String picturePath = cursor.getString(columnIndex);
-                videoMedia = picturePath;
-                imageView.setImageBitmap(Tools.getVideoThumb(picturePath));
-                cursor.close();
+                if (cursor != null) {
+                    try {
+                        // Only the first row is read; a pick returns one video.
+                        if (cursor.moveToFirst()) {
+                            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                            if (columnIndex >= 0) {
+                                String picturePath = cursor.getString(columnIndex);
+                                videoMedia = picturePath;
+                                imageView.setImageBitmap(Tools.getVideoThumb(picturePath));
+                            }
+                        }
+                    } finally {
+                        cursor.close();
+                    }
+                }
             } else if (requestCode == 99) {
                 finish();
             }
