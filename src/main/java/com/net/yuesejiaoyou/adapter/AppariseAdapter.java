@@ -45,32 +45,35 @@ public class AppariseAdapter extends BaseQuickAdapter<Bills_01165, BaseViewHolde
         helper.setGone(R.id.lable4,true);
         // Entries past the fourth are ignored.
         for (int m = 0; m < strs.length; ++m) {
+            if (strs[m].split("@").length < 2) {
+                continue;
+            }
             if (m == 0) {
                 helper.setGone(R.id.lable1,false);
                 final String[] label1 = strs[m].split("@");
                 helper.setText(R.id.lable1, label1[0]);
                 // The cast requires each label's background to be a shape drawable. The color
                 // after "@" must be a format Color.parseColor accepts, such as "#RRGGBB".
-                GradientDrawable drawable = (GradientDrawable) helper.getView(R.id.lable1).getBackground();
+                GradientDrawable drawable = (GradientDrawable) helper.getView(R.id.lable1).getBackground().mutate();
                 drawable.setColor(Color.parseColor(label1[1]));
 
             } else if (m == 1) {
                 helper.setGone(R.id.lable2,false);
                 final String[] label1 = strs[m].split("@");
                 helper.setText(R.id.lable2, label1[0]);
-                GradientDrawable drawable = (GradientDrawable) helper.getView(R.id.lable2).getBackground();
+                GradientDrawable drawable = (GradientDrawable) helper.getView(R.id.lable2).getBackground().mutate();
                 drawable.setColor(Color.parseColor(label1[1]));
             } else if (m == 2) {
                 helper.setGone(R.id.lable3,false);
                 final String[] label1 = strs[m].split("@");
                 helper.setText(R.id.lable3, label1[0]);
-                GradientDrawable drawable = (GradientDrawable) helper.getView(R.id.lable3).getBackground();
+                GradientDrawable drawable = (GradientDrawable) helper.getView(R.id.lable3).getBackground().mutate();
                 drawable.setColor(Color.parseColor(label1[1]));
             } else if (m == 3) {
                 helper.setGone(R.id.lable4,false);
                 final String[] label1 = strs[m].split("@");
                 helper.setText(R.id.lable4, label1[0]);
-                GradientDrawable drawable = (GradientDrawable) helper.getView(R.id.lable4).getBackground();
+                GradientDrawable drawable = (GradientDrawable) helper.getView(R.id.lable4).getBackground().mutate();
                 drawable.setColor(Color.parseColor(label1[1]));
             }
 

@@ -138,10 +138,13 @@ public class UserInfoFragment extends BaseFragment {
         if (!TextUtils.isEmpty(userinfo.getImage_label())) {
             String[] pj = userinfo.getImage_label().split("卍");
             for (int i = 0; i < pj.length; i++) {
+                if (pj[i].split("@").length < 2) {
+                    continue;
+                }
                 if (i == 0) {
                     String[] split = pj[i].split("@");
                     tvPj1.setVisibility(View.VISIBLE);
-                    GradientDrawable drawable = (GradientDrawable) tvPj1.getBackground();
+                    GradientDrawable drawable = (GradientDrawable) tvPj1.getBackground().mutate();
                     int color = Color.parseColor(split[1]);
                     drawable.setColor(color);
                     if ("性感女神".equals(split[0])) {
@@ -152,7 +155,7 @@ public class UserInfoFragment extends BaseFragment {
                 } else if (i == 1) {
                     String[] split = pj[i].split("@");
                     tvPj2.setVisibility(View.VISIBLE);
-                    GradientDrawable drawable = (GradientDrawable) tvPj2.getBackground();
+                    GradientDrawable drawable = (GradientDrawable) tvPj2.getBackground().mutate();
                     int color = Color.parseColor(split[1]);
                     drawable.setColor(color);
                     if ("性感女神".equals(split[0])) {
