@@ -34,6 +34,7 @@ public class BillAdapter extends BaseQuickAdapter<BillBean, BaseViewHolder> impl
             if (!TextUtils.isEmpty(item.getTime())) {
                 helper.setText(R.id.shijian, item.getTime());
             }
+            helper.setGone(R.id.touxiang, false);
             ImageUtils.loadHead(item.getPhoto(), (ImageView) helper.getView(R.id.touxiang));
             // The amount uses the first non-empty of num, money and cash. The unit is 积分 when type
             // contains "积分", otherwise 被窝币. For example, num "50" with a points type gives "50积分".
