@@ -48,13 +48,15 @@ public class IntimateAdapter extends BaseQuickAdapter<FansBean, BaseViewHolder> 
             imageView.setBorderColor(Color.parseColor("#FFFFFF"));
         }
         helper.setText(R.id.name, item.getNickname());
-        // Skipped when the value is empty or the "-1" marker.
+        // Cleared when the value is empty or the "-1" marker.
         if (!TextUtils.isEmpty(item.getQinmvalue()) && !"-1".equals(item.getQinmvalue())) {
             // Pattern "#" drops the fraction with half-even rounding: "12.5" shows 12, "13.5"
             // shows 14.
             DecimalFormat df = new DecimalFormat("#");
             String a = df.format(Double.parseDouble(item.getQinmvalue()));
             helper.setText(R.id.shuoming, "亲密值：" + a);
+        } else {
+            helper.setText(R.id.shuoming, "");
         }
         ImageUtils.loadHead(item.getPhoto(), helper.getView(R.id.touxiang));
     }
