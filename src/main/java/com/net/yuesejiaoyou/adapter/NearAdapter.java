@@ -22,6 +22,7 @@ public class NearAdapter extends BaseQuickAdapter<RecommendGirlItem, BaseViewHol
     public NearAdapter(Context mContext, List<RecommendGirlItem> datas) {
         super(R.layout.item_near);
         setNewData(datas);
+        addChildClickViewIds(R.id.item_call);
 
     }
 
