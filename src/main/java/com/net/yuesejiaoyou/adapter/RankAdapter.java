@@ -78,7 +78,7 @@ public class RankAdapter extends BaseQuickAdapter<UserBean, BaseViewHolder> {
 
     @Override
     public int getItemCount() {
-        return getData().size()-3;
+        return Math.max(0, getData().size()-3);
     }
 
     public void setDatas(List<UserBean> list, int type) {
