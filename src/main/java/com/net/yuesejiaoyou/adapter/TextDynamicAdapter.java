@@ -87,7 +87,7 @@ public class TextDynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
             });
         }
 
-        // item_shipin is set again below from isV, so hiding it here does not last.
+        // item_shipin is set again below from isV, except in the owner view, where it stays hidden.
         if (type == 0) {
             helper.setVisible(R.id.item_delete, true);
             helper.setVisible(R.id.item_focus, false);
@@ -97,7 +97,7 @@ public class TextDynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
             helper.setVisible(R.id.item_share, false);
         }
 
-        helper.setGone(R.id.item_shipin, item.getIsV() == 1 ? false : true);
+        helper.setGone(R.id.item_shipin, type == 0 || item.getIsV() != 1);
 
     }
 }
