@@ -27,6 +27,7 @@ public class TuijianAdapter extends BaseQuickAdapter<UserBean, BaseViewHolder> i
         sharedPreferences = context.getSharedPreferences("Acitivity", Context.MODE_PRIVATE);
         control = sharedPreferences.getString("control", "");
         setNewData(datas);
+        addChildClickViewIds(R.id.iv_chat, R.id.iv_call, R.id.iv_video);
     }
 
     @Override
