@@ -90,6 +90,7 @@ public class OSSManager {
                                         expiration);
                             }
                         }
+                        response.close();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -238,20 +239,18 @@ public class OSSManager {
             @Override
             public void onSuccess(GetObjectRequest request, GetObjectResult result) {
                 // 请求成功
-                try {
-                    InputStream inputStream = result.getObjectContent();
+                try (InputStream inputStream = result.getObjectContent()) {
                     if (hasParentSegment(path)) {
                         throw new IllegalArgumentException("invalid object path: " + path);
                     }
                     String newFile = Constants.ROOT_FILE + path;
-                    FileOutputStream fos = new FileOutputStream(newFile);
-                    byte[] buffer = new byte[2048];
-                    int len;
-                    while ((len = inputStream.read(buffer)) != -1) {
-                        fos.write(buffer, 0, len);
+                    try (FileOutputStream fos = new FileOutputStream(newFile)) {
+                        byte[] buffer = new byte[2048];
+                        int len;
+                        while ((len = inputStream.read(buffer)) != -1) {
+                            fos.write(buffer, 0, len);
+                        }
                     }
-                    fos.close();
-                    inputStream.close();
                     activity.runOnUiThread(() -> {
                         if (lishener != null) {
                             lishener.onSuccess(newFile);
