@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 import android.util.Log;
 
 import androidx.multidex.MultiDex;
@@ -91,14 +92,14 @@ public class YhApplication extends BaseApplication {
 
         RxHttpUtil.init("-u","2.7.1");
 
-        //设置音频文件到MediaPlayer对象中
-        mMediaPlayer = MediaPlayer.create(this, R.raw.music);
-        mMediaPlayer.setLooping(true);//设置为循环播放
-        mMediaPlayer.start();
-        // Application.onCreate runs once in every process of the app. Everything above this check,
-        // including the looping player, runs in each one, and only the main process registers
+        // Application.onCreate runs once in every process of the app. Everything above this check
+        // runs in each one, and only the main process starts the looping player and registers
         // callbacks, Bugly and the IM kit.
         if (isMainProcess()) {
+            //设置音频文件到MediaPlayer对象中
+            mMediaPlayer = MediaPlayer.create(this, R.raw.music);
+            mMediaPlayer.setLooping(true);//设置为循环播放
+            mMediaPlayer.start();
             //统计app前后台变化
             MyActivityLifecycleCallbacks myActivityLifecycleCallbacks = new MyActivityLifecycleCallbacks();
             registerActivityLifecycleCallbacks(myActivityLifecycleCallbacks);
@@ -342,10 +343,18 @@ public class YhApplication extends BaseApplication {
     }
 
     //异常处理
+    private final Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
     private Thread.UncaughtExceptionHandler restartHandler = new Thread.UncaughtExceptionHandler() {
         @Override
         public void uncaughtException(Thread thread, Throwable ex) {
-            logout();
+            try {
+                logout();
+            } finally {
+                // Only a dead main thread is handed on: the app could not go on without it.
+                if (defaultHandler != null && thread == Looper.getMainLooper().getThread()) {
+                    defaultHandler.uncaughtException(thread, ex);
+                }
+            }
         }
     };
 
