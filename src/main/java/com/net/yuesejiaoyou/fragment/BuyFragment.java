@@ -87,6 +87,7 @@ public class BuyFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (pageno > 1) pageno--;
                         adapter.getLoadMoreModule().loadMoreFail();
                         if (!adapter.hasEmptyView()) {
                             adapter.setEmptyView(R.layout.view_empty);
@@ -97,11 +98,13 @@ public class BuyFragment extends BaseFragment {
                     public void onResponse(String response, int id) {
                         // An empty body counts as a failure, not as the end of the list.
                         if (TextUtils.isEmpty(response)) {
+                            if (pageno > 1) pageno--;
                             adapter.getLoadMoreModule().loadMoreFail();
                             return;
                         }
                         List<Videoinfo> list = JSON.parseArray(response, Videoinfo.class);
                         if (list == null) {
+                            if (pageno > 1) pageno--;
                             adapter.getLoadMoreModule().loadMoreFail();
                             return;
                         }
