@@ -78,7 +78,7 @@ public class CallFragment extends BaseFragment {
             // Copies the room ID of the pressed record.
             cm.setText(adapter.getItem(position).getRoomId());
             showToast("房间ID已复制");
-            return false;
+            return true;
         });
         init();
     }
@@ -93,6 +93,9 @@ public class CallFragment extends BaseFragment {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showToast("网络异常");
+                if (pageno > 1) {
+                    pageno -= 1;
+                }
                 // Both indicators are stopped, so a failed refresh does not keep spinning.
                 adapter.getLoadMoreModule().loadMoreFail();
                 refreshLayout.setRefreshing(false);
@@ -123,6 +126,9 @@ public class CallFragment extends BaseFragment {
                     adapter.setNewData(datas);
                     adapter.getLoadMoreModule().loadMoreComplete();
                 } else {
+                    if (pageno > 1) {
+                        pageno -= 1;
+                    }
                     adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
