@@ -166,6 +166,13 @@ public class FromCallingFragment extends BaseFragment {
                 cancelCalling(true);
             }
         };
+        callingTimer.start();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (callingTimer != null) callingTimer.cancel();
+        super.onDestroyView();
     }
 
     private void cancelCalling(boolean isFromTimer) {
