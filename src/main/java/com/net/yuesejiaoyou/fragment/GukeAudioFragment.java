@@ -259,6 +259,9 @@ public class GukeAudioFragment extends BaseFragment implements View.OnTouchListe
 
         // param3 sends the current follow state. The server's "success" value becomes the new
         // state.
+        if (userBean == null) {
+            return;
+        }
         OkHttpUtils.post(GukeAudioFragment.this).url("http://203.0.113.10:8095/yuesejiaoyou/uiface/ar?mode=A-user-mod&mode2=guanzhu").addParams("param1", getUid()).addParams("param2", userInfoHandler.getFromUserId()).addParams("param3", userBean.getUser_is_guanzhu()).build().execute(new DialogCallback(getActivity()) {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -289,11 +292,12 @@ public class GukeAudioFragment extends BaseFragment implements View.OnTouchListe
     int liwuCharge = 0;
 
     /**
-     * Only the icon changes here: true shows the normal icon, false the muted one.
+     * This turns the microphone on or off and changes the icon: true shows the normal icon, false the muted one.
      */
     @OnClick(R.id.iv_mute)
     public void jinyinClick() {
         audioFlag = !audioFlag;
+        RongCallClient.getInstance().setEnableLocalAudio(audioFlag);
         if (audioFlag) {
             ivJinyin.setImageResource(R.mipmap.btn50_yyth_ht);
 
@@ -428,8 +432,14 @@ public class GukeAudioFragment extends BaseFragment implements View.OnTouchListe
         // Pending ticks are removed so the handler does not write to views that are no longer
         // bound.
         handler.removeMessages(199);
+        if (callingTimer != null) {
+            callingTimer.stop();
+            MusicUtil.stopPlay();
+            callingTimer = null;
+        }
         stopAwake();
         leaveChannel();
+        RongCallClient.getInstance().setVoIPCallListener(null);
     }
 
 

@@ -1021,6 +1021,13 @@ public class GukeVideoFragment extends BaseFragment implements View.OnTouchListe
             audioManager.setMode(AudioManager.MODE_NORMAL);
         }
         AudioPlayManager.getInstance().setInVoipMode(false);
+        if (callingTimer != null) {
+            callingTimer.stop();
+            MusicUtil.stopPlay();
+            callingTimer = null;
+        }
+        unRegisterHeadsetplugReceiver();
+        RongCallClient.getInstance().setVoIPCallListener(null);
     }
 
     public void onSwitchCameraClicked() {

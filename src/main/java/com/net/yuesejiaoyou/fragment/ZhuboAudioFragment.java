@@ -174,6 +174,7 @@ public class ZhuboAudioFragment extends BaseFragment {
         super.onDestroyView();
         stopAwake();
         leaveChannel();
+        RongCallClient.getInstance().setVoIPCallListener(null);
         timer.cancel();
     }
 
