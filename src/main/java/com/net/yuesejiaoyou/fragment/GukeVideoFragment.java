@@ -719,7 +719,7 @@ public class GukeVideoFragment extends BaseFragment implements View.OnTouchListe
                     } else {
                         String contentFilter = str;
                         for (String filter : result) {
-                            contentFilter = contentFilter.replaceAll(filter, "*");
+                            contentFilter = contentFilter.replace(filter, "*");
                         }
                         chargeMsg(TextUtils.isEmpty(contentFilter) ? str : contentFilter);
                     }
@@ -797,6 +797,9 @@ public class GukeVideoFragment extends BaseFragment implements View.OnTouchListe
 
     @OnClick(R.id.tv_focus)
     public void fucosClick() {
+        if (userBean == null) {
+            return;
+        }
         OkHttpUtils.post(this)
                 .url("http://203.0.113.1:8095/yuesejiaoyou/uiface/ar?mode=A-user-mod&mode2=guanzhu")
                 .addParams("param1", getUid())
@@ -938,7 +941,9 @@ public class GukeVideoFragment extends BaseFragment implements View.OnTouchListe
         switch (requestCode) {
             case PERMISSION_REQ_ID_RECORD_AUDIO:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    checkSelfPermission(Manifest.permission.CAMERA, PERMISSION_REQ_ID_CAMERA);
+                    if (!checkSelfPermission(Manifest.permission.CAMERA, PERMISSION_REQ_ID_CAMERA)) {
+                        return;
+                    }
                 } else {
                     showLongToast("没有权限 " + Manifest.permission.RECORD_AUDIO);
                 }

@@ -268,7 +268,7 @@ public class ConversationFragmentEx extends ConversationFragment {
                 else {
                     String contentFilter = text;
                     for (String b : strings) {
-                        contentFilter = contentFilter.replaceAll(b, "*");
+                        contentFilter = contentFilter.replace(b, "*");
                         LogUtil.e("getChatFilers", contentFilter + "," + text + "," + b);
                     }
                     charge("chat_text", TextUtils.isEmpty(contentFilter) ? text : contentFilter);
