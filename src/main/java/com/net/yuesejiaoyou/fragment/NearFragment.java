@@ -115,11 +115,14 @@ public class NearFragment extends BaseFragment implements EasyPermissions.Permis
      */
     private void initLocation() {
         Log.i("ttt", "initLocation");
+        if (mLocationClient != null) mLocationClient.stop();
         try {
             // 创建定位客户端
             mLocationClient = new LocationClient(getActivity().getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
+            getDatas();
+            return;
         }
         // 设置定位结果回调
         mLocationClient.registerLocationListener(new BDAbstractLocationListener() {
@@ -223,6 +226,12 @@ public class NearFragment extends BaseFragment implements EasyPermissions.Permis
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         showToast("请开启位置权限");
         initLocation();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mLocationClient != null) mLocationClient.stop();
+        super.onDestroyView();
     }
 
     @Override
