@@ -202,6 +202,7 @@ public class ActiveFragment extends BaseFragment {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     refreshLayout.finishRefresh();
+                    if (pageno > 1) pageno--;
                     adapter.getLoadMoreModule().loadMoreFail();
                 }
 
@@ -224,6 +225,7 @@ public class ActiveFragment extends BaseFragment {
                         adapter.notifyDataSetChanged();
                         adapter.getLoadMoreModule().loadMoreComplete();
                     } else {
+                        if (pageno > 1) pageno--;
                         adapter.getLoadMoreModule().loadMoreFail();
                     }
                 }
@@ -239,6 +241,7 @@ public class ActiveFragment extends BaseFragment {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     refreshLayout.finishRefresh();
+                    if (pageno > 1) pageno--;
                     adapter.getLoadMoreModule().loadMoreFail();
                 }
 
@@ -261,6 +264,7 @@ public class ActiveFragment extends BaseFragment {
                         adapter.notifyDataSetChanged();
                         adapter.getLoadMoreModule().loadMoreComplete();
                     } else {
+                        if (pageno > 1) pageno--;
                         adapter.getLoadMoreModule().loadMoreFail();
                     }
                 }
@@ -277,6 +281,7 @@ public class ActiveFragment extends BaseFragment {
             @Override
             public void onError(Call call, Exception e, int id) {
                 refreshLayout.finishRefresh();
+                if (pageno > 1) pageno--;
                 adapter.getLoadMoreModule().loadMoreFail();
             }
 
@@ -299,6 +304,7 @@ public class ActiveFragment extends BaseFragment {
                     adapter.notifyDataSetChanged();
                     adapter.getLoadMoreModule().loadMoreComplete();
                 } else {
+                    if (pageno > 1) pageno--;
                     adapter.getLoadMoreModule().loadMoreFail();
                 }
             }

@@ -74,6 +74,7 @@ public class StepFragment extends BaseFragment {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (page > 1) page--;
                 adapter.getLoadMoreModule().loadMoreFail();
                 if (!adapter.hasEmptyView())
                     adapter.setEmptyView(R.layout.view_empty);

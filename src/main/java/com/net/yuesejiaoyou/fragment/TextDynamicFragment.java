@@ -204,6 +204,7 @@ public class TextDynamicFragment extends BaseFragment{
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         refreshLayout.finishRefresh();
+                        if (page > 1) page -= 1;
                         adapter.getLoadMoreModule().loadMoreFail();
                     }
 
@@ -224,6 +225,7 @@ public class TextDynamicFragment extends BaseFragment{
                             }
                             adapter.notifyDataSetChanged();
                         } else {
+                            if (page > 1) page -= 1;
                             adapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
