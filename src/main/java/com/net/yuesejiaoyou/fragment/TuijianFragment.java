@@ -175,6 +175,7 @@ public class TuijianFragment extends BaseFragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         refreshLayout.finishRefresh();
+                        if (pageno > 1) pageno--;
                         adapter.getLoadMoreModule().loadMoreFail();
                     }
 
@@ -186,6 +187,10 @@ public class TuijianFragment extends BaseFragment {
                             JSONObject jsonObject = JSON.parseObject(resultBean.getData());
                             List<UserBean> userList = JSON.parseArray(jsonObject.getString("list"), UserBean.class);
                             if (userList == null || userList.size() == 0) {
+                                if (pageno == 1) {
+                                    articles.clear();
+                                    adapter.notifyDataSetChanged();
+                                }
                                 adapter.getLoadMoreModule().loadMoreEnd();
                                 return;
                             }
@@ -194,6 +199,7 @@ public class TuijianFragment extends BaseFragment {
                             adapter.notifyDataSetChanged();
                             adapter.getLoadMoreModule().loadMoreComplete();
                         } else {
+                            if (pageno > 1) pageno--;
                             adapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
