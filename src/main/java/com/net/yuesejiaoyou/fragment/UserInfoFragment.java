@@ -186,7 +186,7 @@ public class UserInfoFragment extends BaseFragment {
         if (userinfo.getIs_guard() == 1) { // 不显示守护
             tvGuard.setVisibility(View.INVISIBLE);
         }
-        if (userinfo.equals(getUid()) || isZhubo()) { // 不显示守护
+        if (zhubo_id.equals(String.valueOf(getUid())) || isZhubo()) { // 不显示守护
             tvGuard.setVisibility(View.INVISIBLE);
         }
         //评价
