@@ -123,6 +123,7 @@ public class VideoDynamicFragment extends BaseFragment {
             @Override
             public void onError(Call call, Exception e, int id) {
                 refreshLayout.finishRefresh();
+                if (page > 1) page--;
                 adapter.getLoadMoreModule().loadMoreFail();
             }
 
@@ -130,15 +131,18 @@ public class VideoDynamicFragment extends BaseFragment {
             public void onResponse(String response, int id) {
                 refreshLayout.finishRefresh();
                 if (TextUtils.isEmpty(response)) {
+                    if (page > 1) page--;
                     adapter.getLoadMoreModule().loadMoreFail();
                 } else {
                     try {
                         List<Videoinfo> videoinfos = JSON.parseArray(response, Videoinfo.class);
                         if (videoinfos == null) {
+                            if (page > 1) page--;
                             adapter.getLoadMoreModule().loadMoreFail();
                         } else {
                             if (page == 1) {
                                 datas.clear();
+                                adapter.notifyDataSetChanged();
                             }
                             datas.addAll(videoinfos.subList(0, videoinfos.size() - 1));
                             adapter.notifyDataSetChanged();
@@ -149,6 +153,7 @@ public class VideoDynamicFragment extends BaseFragment {
                             }
                         }
                     } catch (Exception e) {
+                        if (page > 1) page--;
                         adapter.getLoadMoreModule().loadMoreFail();
                     }
                 }
@@ -169,6 +174,7 @@ public class VideoDynamicFragment extends BaseFragment {
             @Override
             public void onError(Call call, Exception e, int id) {
                 refreshLayout.finishRefresh();
+                if (page > 1) page--;
                 adapter.getLoadMoreModule().loadMoreFail();
             }
 
@@ -181,6 +187,7 @@ public class VideoDynamicFragment extends BaseFragment {
                     List<Videoinfo> videoinfos = JSON.parseArray(listStr, Videoinfo.class);
                     if (page == 1) {
                         datas.clear();
+                        adapter.notifyDataSetChanged();
                     }
                     if (videoinfos == null || videoinfos.size() <= 0) {
                         adapter.getLoadMoreModule().loadMoreEnd();
@@ -190,6 +197,7 @@ public class VideoDynamicFragment extends BaseFragment {
                         adapter.getLoadMoreModule().loadMoreComplete();
                     }
                 } else {
+                    if (page > 1) page--;
                     adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
