@@ -100,6 +100,9 @@ public class VideoFragment extends BaseFragment {
                         adapter.getLoadMoreModule().loadMoreEnd();
                     }
                 }, error -> {
+                    if (pageno > 1) {
+                        pageno -= 1;
+                    }
                     adapter.getLoadMoreModule().loadMoreFail();
                 });
     }
