@@ -192,6 +192,7 @@ public class ZhuboAudioFragment extends BaseFragment {
     @OnClick(R.id.iv_mute)
     public void jinyinClick() {
         audioFlag = !audioFlag;
+        RongCallClient.getInstance().setEnableLocalAudio(audioFlag);
         if (audioFlag) {
             ivAudio.setImageResource(R.mipmap.btn34_spth_ht);
         } else {
