@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
+import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
 import android.os.Bundle;
 import android.os.Environment;
@@ -267,7 +268,8 @@ public class ZhuboVideoFragment extends BaseFragment implements View.OnTouchList
         regisHeadsetPlugReceiver();
         if (BluetoothUtil.hasBluetoothA2dpConnected() || BluetoothUtil.isWiredHeadsetOn(getActivity())) {
             //已连接耳机
-            HeadsetInfo headsetInfo = new HeadsetInfo(true, HeadsetInfo.HeadsetType.BluetoothA2dp);
+            HeadsetInfo headsetInfo = new HeadsetInfo(true, BluetoothUtil.hasBluetoothA2dpConnected()
+                    ? HeadsetInfo.HeadsetType.BluetoothA2dp : HeadsetInfo.HeadsetType.WiredHeadset);
             onEventMainThread(headsetInfo);
         }
         beautyControlView.addView(new MtBeautyPanel(getContext()).init(MtSDK.get()),new FrameLayout.LayoutParams(-1,-1));
@@ -723,7 +725,7 @@ public class ZhuboVideoFragment extends BaseFragment implements View.OnTouchList
                         } else {
                             String contentFilter = text;
                             for (String filter : result) {
-                                contentFilter = contentFilter.replaceAll(filter, "*");
+                                contentFilter = contentFilter.replace(filter, "*");
                             }
                             chargeMsg(TextUtils.isEmpty(contentFilter) ? text : contentFilter);
                         }
@@ -884,6 +886,8 @@ public class ZhuboVideoFragment extends BaseFragment implements View.OnTouchList
             bmp = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix, true);
             bmp.compress(Bitmap.CompressFormat.JPEG, 70, bos);
             bmp.recycle();
+            bos.close();
+            bos = null;
             onSaved(file.getAbsolutePath());
             Log.e("saveRgb2Bitmap", file.getAbsolutePath());
         } catch (IOException e) {
@@ -908,9 +912,11 @@ public class ZhuboVideoFragment extends BaseFragment implements View.OnTouchList
         int[] mFrameBuffers = new int[1];
         GLES20.glGenFramebuffers(1, mFrameBuffers, 0);
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, mFrameBuffers[0]);
-        GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, textureID, 0);
+        GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES11Ext.GL_TEXTURE_EXTERNAL_OES, textureID, 0);
         //第二步：检测FBO状态是否可用
         if (GLES20.glCheckFramebufferStatus(GLES20.GL_FRAMEBUFFER) != GLES20.GL_FRAMEBUFFER_COMPLETE) {
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
+            GLES20.glDeleteFramebuffers(1, mFrameBuffers, 0);
             return;
         }
         //第三步：获取预览帧rgb数据
@@ -985,10 +991,15 @@ public class ZhuboVideoFragment extends BaseFragment implements View.OnTouchList
         stopAwake();
         timer.cancel();
         IMCenter.getInstance().removeOnReceiveMessageListener(onReceiveMessageWrapperListener);
+        unRegisterHeadsetplugReceiver();
+        RongCallClient.getInstance().setVoIPCallListener(null);
     }
 
     @OnClick(R.id.guanbi)
     public void onLocalVideoMuteClicked() {
+        if (localSurface == null) {
+            return;
+        }
         if (ivCamera.getText().equals("打开自己")) {
             ivCamera.setText("关闭自己");
             localSurface.setVisibility(View.INVISIBLE);
