@@ -130,9 +130,11 @@ class DarkHomeFragment(): BaseKtFragment<FragmentDarkHomeBinding, DarkHomeVm>(){
             binding.callCompletingRate.setText("接通率："+item.jieting)
         }
         binding.call.noDoubleClicks {
-            val item = mAdapter.getItem(selectedPosition)
-            context?.let {
-                ConversationActivity.startAction(it,item.nickname,item.id.toString())
+            if (selectedPosition in mAdapter.data.indices) {
+                val item = mAdapter.getItem(selectedPosition)
+                context?.let {
+                    ConversationActivity.startAction(it,item.nickname,item.id.toString())
+                }
             }
         }
         binding.lottery.noDoubleClicks {
