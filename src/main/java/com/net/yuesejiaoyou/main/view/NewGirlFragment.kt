@@ -62,6 +62,9 @@ class NewGirlFragment : BaseKtFragment<ListviewRefreshlayoutBinding, MoreGirlVm>
             setListAdapter(refreshLayout, myAdapter)
             // Inflated with no parent and not attached, because the adapter places the root itself
             // as a header row. This happens once per view creation.
+            headview?.root?.let {
+                myAdapter.removeHeaderView(it)
+            }
             headview=ActivityBannerBinding.inflate(LayoutInflater.from(context),null,false)
             headview?.root?.let {
                 myAdapter.addHeaderView(it)

@@ -57,6 +57,9 @@ class RecommendGirlFragment : BaseKtFragment<FragmentRecommendGirlBinding, MoreG
         setListAdapter(binding.refreshLayout, myAdapter)
         // Inflated without a parent and added as the list header, so the banner and top sections
         // scroll with the list.
+        headview?.root?.let {
+            myAdapter.removeHeaderView(it)
+        }
         headview = ActivityBannerBinding.inflate(
             LayoutInflater.from(
                 context

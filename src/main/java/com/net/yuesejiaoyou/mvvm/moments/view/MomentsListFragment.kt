@@ -253,6 +253,9 @@ class MomentsListFragment : BaseKtFragment<FragmentMomentsListBinding, MomentsVm
         binding.recyclerView.adapter = mAdapter
         // The header is added after the adapter is attached, which makes headerLayoutCount 1. Data
         // row i then sits at adapter position i + 1.
+        headView?.root?.let {
+            mAdapter.removeHeaderView(it)
+        }
         headView = MomentsHeadBinding.inflate(LayoutInflater.from(context))
         headView?.root?.let {
             mAdapter.addHeaderView(it)
