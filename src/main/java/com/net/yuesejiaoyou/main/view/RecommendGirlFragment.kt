@@ -62,6 +62,9 @@ class RecommendGirlFragment : BaseKtFragment<ListviewRefreshlayoutBinding, MoreG
         setListAdapter(binding.refreshLayout, myAdapter)
         // The header is inflated without a parent because the adapter attaches it as a header view
         // above the list rows.
+        headview?.root?.let {
+            myAdapter.removeHeaderView(it)
+        }
         headview = ActivityBannerBinding.inflate(LayoutInflater.from(context), null, false)
         headview?.root?.let {
             myAdapter.addHeaderView(it)
