@@ -207,6 +207,8 @@ class MeFragment : BaseKtFragment<FragmentMeUBinding, MeVm>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        timer?.cancel()
+        timer = null
         countDownTimer?.cancel()
         countDownTimer = null
     }

@@ -359,6 +359,8 @@ class MeFragment : BaseKtFragment<FragmentMeBinding, MeVm>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        timer?.cancel()
+        timer = null
         countDownTimer?.cancel()
         countDownTimer = null
     }
