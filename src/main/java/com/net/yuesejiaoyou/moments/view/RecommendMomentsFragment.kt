@@ -97,7 +97,7 @@ class RecommendMomentsFragment :
             val item = data?.getParcelableExtra<MomentsItem>("data")
             // With no item returned, the list reloads from page 1 instead of replacing one row in
             // place.
-            if (item == null || clickPos <= 0) {
+            if (item == null || clickPos < 0) {
                 viewModel.page = 1
                 viewModel.getList()
             } else {
