@@ -293,9 +293,8 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BaseView.BaseViewCall
     open fun openLogin() {
         if(baseView==null){
             baseView = BaseView(activity,this)
-        }else{
-            baseView?.openLogin()
         }
+        baseView?.openLogin()
     }
 
     /**
