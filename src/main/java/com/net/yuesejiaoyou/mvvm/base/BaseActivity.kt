@@ -368,8 +368,7 @@ abstract class BaseActivity<T : ViewBinding> :
     open fun openLogin() {
         if (baseView == null)
             baseView = BaseView(this, this)
-        else
-            baseView?.openLogin()
+        baseView?.openLogin()
     }
 
     /**

@@ -401,9 +401,8 @@ abstract class BaseKtFragment<T : ViewBinding, VM : BaseViewModel> : Fragment(),
     open fun openLogin() {
         if (baseView == null) {
             baseView = BaseView(activity, this)
-        } else {
-            baseView?.openLogin()
         }
+        baseView?.openLogin()
     }
 
     override fun finish() {
