@@ -38,6 +38,8 @@ public class BaseView {
     }
 
     protected Handler handler; //延迟关闭
+    private Runnable tipAutoHide; //提示框延迟关闭任务
+    private Runnable msgAutoHide; //消息框延迟关闭任务
 
     /**
      * Created lazily with the calling thread's Looper, so the first call must be on a Looper
@@ -84,7 +86,7 @@ public class BaseView {
             // A loading dialog stays until closeTipDialog. Success and fail dialogs close
             // themselves after 1500 ms.
             if (iconType != QMUITipDialog.Builder.ICON_TYPE_LOADING) {
-                getHandler().postDelayed(() -> {
+                tipAutoHide = () -> {
                     if (tipDialog != null) {
                         tipDialog.dismiss();
                         tipDialog = null;
@@ -99,11 +101,16 @@ public class BaseView {
                         }
                     }
 
-                }, 1500);
+                };
+                getHandler().postDelayed(tipAutoHide, 1500);
             }
         } else {
             // Only one tip dialog is kept. The old one is dismissed and the call repeats once, now
             // taking the create branch.
+            if (handler != null && tipAutoHide != null) {
+                handler.removeCallbacks(tipAutoHide);
+                tipAutoHide = null;
+            }
             tipDialog.dismiss();
             tipDialog = null;
             showTipDialog(iconType, msg, isAutoHid, dialogAction);
@@ -379,6 +386,10 @@ public class BaseView {
         if (msgDialog != null) {
             msgDialog.dismiss();
         }
+        if (handler != null && msgAutoHide != null) {
+            handler.removeCallbacks(msgAutoHide);
+            msgAutoHide = null;
+        }
         QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(getContext())
                 .setMessage(msg.getMsg())
                 .setCanceledOnTouchOutside(false)
@@ -400,7 +411,7 @@ public class BaseView {
             }
         });
         if (msg.isAutoClose()) {// 延时关闭
-            getHandler().postDelayed(() -> {
+            msgAutoHide = () -> {
                 if (msgDialog != null && msgDialog.isShowing()) {
                     msgDialog.dismiss();
                     msgDialog = null;
@@ -409,7 +420,8 @@ public class BaseView {
                     callBack.finish();
                 }
 
-            }, 1500);
+            };
+            getHandler().postDelayed(msgAutoHide, 1500);
         }
         // Assigned after postDelayed is queued. The runnable reads msgDialog 1500 ms later, so it
         // sees this dialog.
