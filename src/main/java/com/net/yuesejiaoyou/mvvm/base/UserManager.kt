@@ -23,6 +23,7 @@ import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.mmkv.MMKV
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
 import io.rong.imkit.RongIM
 import io.rong.imlib.model.UserInfo
 import org.json.JSONObject
@@ -198,10 +199,7 @@ class UserManager {
                         .add("zhuboId", userId.toInt())
                         .asResult(String::class.java)
                         .observeOn(AndroidSchedulers.mainThread())
-                life?.let { request.life(it) }
-                scope?.let { request.life(it) }
-                request.subscribe(
-                    {
+                val onNext = Consumer<String> {
                         if (it == null) {
                             ob?.onPost(null)
                         } else {
@@ -216,10 +214,13 @@ class UserManager {
                             RongIM.getInstance().refreshUserInfoCache(userInfoRong)
                             ob?.onPost(info)
                         }
-                    }, {
-                        ob?.onPost(null)
                     }
-                )
+                val onError = OnError { ob?.onPost(null) }
+                when {
+                    life != null -> request.life(life).subscribe(onNext, onError)
+                    scope != null -> request.life(scope).subscribe(onNext, onError)
+                    else -> request.subscribe(onNext, onError)
+                }
             } catch (e: Exception) {
                 ob?.onPost(null)
             }
@@ -249,18 +250,17 @@ class UserManager {
                     .add("userId", getUser()?.id)
                     .asResult(UserExp::class.java)
                     .observeOn(AndroidSchedulers.mainThread())
-            life?.let { request.life(it) }
-            request.subscribe(
-                {
+            val onNext = Consumer<UserExp> {
                     // Only a non-null level is published to userExp, while ob is always told, even
                     // with null.
                     it?.let { userExp.postValue(it) }
                     ob?.onPost(it)
-                },
-                OnError {
+                }
+            val onError = OnError {
                     ob?.onPost(null)
                 }
-            )
+            if (life != null) request.life(life).subscribe(onNext, onError)
+            else request.subscribe(onNext, onError)
         }
 
         private fun getChatFilersForNet(ob: MyObserver<Set<String>>) {
@@ -297,7 +297,7 @@ class UserManager {
 
         @JvmStatic
         val isLogin: Boolean
-            get() = getToken() != null && getUser() != null
+            get() = !TextUtils.isEmpty(getToken()) && getUser() != null
 
         @JvmStatic
         var isLoginFinish: Boolean
