@@ -91,6 +91,7 @@ import rxhttp.wrapper.param.RxHttp;
 public class ConversationFragmentEx extends ConversationFragment {
 
     private ConversationActivity mActivity;
+    private AudioRecordManager.OnSendListener voiceSender;
 
     public ConversationFragmentEx() {
 
@@ -219,7 +220,7 @@ public class ConversationFragmentEx extends ConversationFragment {
                 giftView.setVisibility(View.VISIBLE);
             }
         }
-        AudioRecordManager.getInstance().setSendListener(message -> {
+        AudioRecordManager.getInstance().setSendListener(voiceSender = message -> {
             charge(3, message.getTargetId() + "-" + message.getSentTime(), new MyObserver<Boolean>() {
                 @Override
                 public void onPost(Boolean aBoolean) {
@@ -254,6 +255,15 @@ public class ConversationFragmentEx extends ConversationFragment {
     @Override
     public void onResume() {
         super.onResume();
+        AudioRecordManager.getInstance().setSendListener(voiceSender);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Another chat opened over this one has its own listener set by now.
+        if (AudioRecordManager.getInstance().getSendListener() == voiceSender)
+            AudioRecordManager.getInstance().setSendListener(null);
+        super.onDestroyView();
     }
 
 
@@ -395,7 +405,7 @@ public class ConversationFragmentEx extends ConversationFragment {
         if (subtractTimes >= 5 * 60 * 1000) {
             TTAdManagerHolder.start(this);
         } else {
-            ToastUtils.show((subtractTimes / 1000) + "秒后可再次观看");
+            ToastUtils.show(((5 * 60 * 1000 - subtractTimes) / 1000) + "秒后可再次观看");
         }
     }
 
@@ -460,10 +470,17 @@ public class ConversationFragmentEx extends ConversationFragment {
     }
 
     public void charge(int type, String content, MyObserver<Boolean> myObserver) {
+        int targetId;
+        try {
+            targetId = Integer.parseInt(getRongExtension().getTargetId());
+        } catch (NumberFormatException e) {
+            ToastUtils.show("发送失败");
+            return;
+        }
         OkHttpUtils
                 .postJson(this)
                 .url("http://203.0.113.10:8097/yuese-appserver-new/chatSet/sendMessgae")
-                .addParams("zhuboId", Integer.parseInt(getRongExtension().getTargetId()))
+                .addParams("zhuboId", targetId)
                 .addParams("msgType", type)
                 .addParams("content", content)
                 .build()
