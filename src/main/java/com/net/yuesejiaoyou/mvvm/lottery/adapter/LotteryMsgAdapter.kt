@@ -27,8 +27,7 @@ class LotteryMsgAdapter : BaseVBQuickAdapter<LotterySysMsg, LotteryMsgItemBindin
             // A null or empty title falls back to the fixed "系统消息" label.
             name.text=item.title.takeIf { !it.isNullOrEmpty() }?:"系统消息"
             msg.text=item.content
-            // Only winStatus 1 to 4 set the status text. Any other value leaves whatever text the
-            // reused view already holds.
+            // Only winStatus 1 to 4 set the status text. Any other value clears the status text.
             when(item.winStatus){
                 1->{
                     status.text="待开奖"
@@ -41,6 +40,9 @@ class LotteryMsgAdapter : BaseVBQuickAdapter<LotterySysMsg, LotteryMsgItemBindin
                 }
                 4->{
                     status.text="无效"
+                }
+                else->{
+                    status.text=""
                 }
             }
         }
