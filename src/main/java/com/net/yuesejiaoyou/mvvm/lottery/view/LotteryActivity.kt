@@ -10,9 +10,11 @@ class LotteryActivity : BaseActivity<ActivityLotteryBinding>() {
         super.initView()
         fullToolBar()
         // Hosts LotteryFragment in R.id.container. This activity adds no content of its own.
-        supportFragmentManager.beginTransaction().apply {
-            add(R.id.container, LotteryFragment())
-            commit()
+        if (supportFragmentManager.findFragmentById(R.id.container) == null) {
+            supportFragmentManager.beginTransaction().apply {
+                add(R.id.container, LotteryFragment())
+                commit()
+            }
         }
 
         // Tints the status bar c_FE823B with dark icons. fitsSystemWindows keeps the content below
