@@ -63,6 +63,10 @@ public class BGAPhotoPickerPreviewActivity extends Activity {
         }
     }
 
+    public static ArrayList<String> getSelectedPhotos(Intent intent) {
+        return BGAPhotoPickerActivity.getSelectedPhotos(intent);
+    }
+
     private ArrayList<String> photos;
     private int position;
     private ImageView imageView;

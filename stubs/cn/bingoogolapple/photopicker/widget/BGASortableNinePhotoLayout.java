@@ -69,6 +69,12 @@ public class BGASortableNinePhotoLayout extends RecyclerView {
         return data;
     }
 
+    public void setData(ArrayList<String> photos) {
+        data.clear();
+        addMoreData(photos);
+        adapter.notifyDataSetChanged();
+    }
+
     public int getMaxItemCount() {
         return MAX_ITEM_COUNT;
     }

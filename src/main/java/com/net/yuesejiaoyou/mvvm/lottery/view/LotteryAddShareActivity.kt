@@ -221,6 +221,8 @@ class LotteryAddShareActivity :
         }
         if (requestCode == RC_CHOOSE_PHOTO) {
             binding.choosePhoto.addMoreData(BGAPhotoPickerActivity.getSelectedPhotos(data))
+        } else if (requestCode == RC_PHOTO_PREVIEW) {
+            binding.choosePhoto.data = BGAPhotoPickerPreviewActivity.getSelectedPhotos(data)
         }
     }
 

@@ -207,6 +207,13 @@ class AddMomentsActivity :
         startActivityForResult(photoPickerPreviewIntent, RC_PHOTO_PREVIEW)
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == RESULT_OK && data != null && requestCode == RC_PHOTO_PREVIEW) {
+            binding.choosePhoto.data = BGAPhotoPickerPreviewActivity.getSelectedPhotos(data)
+        }
+    }
+
     override fun onNinePhotoItemExchanged(
         sortableNinePhotoLayout: BGASortableNinePhotoLayout?,
         fromPosition: Int,
