@@ -103,7 +103,7 @@ class LotteryDetailActivity : BaseKtActivity<ActivityLotteryDetailBinding, Lotte
                     with
                 )
                 // 头像之间重叠显示
-                if (index > 0) {
+                if (binding.headFlexBox.childCount > 0) {
                     // A -10dp margin on a 21dp avatar makes each one cover about half of the
                     // previous one.
                     params.leftMargin = leftM
@@ -280,7 +280,7 @@ class LotteryDetailActivity : BaseKtActivity<ActivityLotteryDetailBinding, Lotte
             .arrow(false)
             .animStyle(3) //窗口出现时的动画效果
             .show(window.decorView)
-        dialogBinding.num.text = "已获得${s.haveGot}奖票"
+        dialogBinding.num.text = "已获得${s.haveGot ?: 0}奖票"
         // The button text changes only once tickets exist; otherwise the layout's text stays.
         if (s.haveGot ?: 0 > 0) {
             dialogBinding.btn.text = "增加奖票"
