@@ -209,6 +209,7 @@ class LotteryFragment : BaseKtFragment<FragmentLotteryBinding, LotteryVm>() {
         if (banners.isNotEmpty()) binding.banner.visibility = View.VISIBLE
         //设置图片集合
         val mListImage = arrayListOf<String>()
+        val shownBanners = banners.filter { it.imgPath != null }
         for (index in banners.indices) {
             // Entries with a null imgPath are left out of the image list.
             banners[index].imgPath?.let { mListImage.add(it) }
@@ -216,7 +217,7 @@ class LotteryFragment : BaseKtFragment<FragmentLotteryBinding, LotteryVm>() {
         binding.banner.setImagesUrl(mListImage)
         //设置点击事件
         binding.banner.setOnItemClickListener { position ->
-            banners[position].jumpPath?.let {
+            shownBanners[position].jumpPath?.let {
                 // Jump code "1" opens VIP and "2" opens the rank page; any other value is passed
                 // to WebActivity as its url.
                 when (it) {
