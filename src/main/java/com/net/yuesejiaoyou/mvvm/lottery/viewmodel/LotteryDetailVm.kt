@@ -186,10 +186,8 @@ class LotteryDetailVm(application: Application) : BaseViewModel(application) {
             showTipSuc("参与成功")
             return
         }
-        // The existing native loader is reused here. loadAd always replaces it with a new one.
-        if (mTTAdNative == null) {
-            mTTAdNative = TTAdManagerHolder.get().createAdNative(activity)
-        }
+        // A fresh loader from the current activity. loadAd uses its own loader.
+        mTTAdNative = TTAdManagerHolder.get().createAdNative(activity)
         val adSlot: AdSlot = AdSlot.Builder()
             .setCodeId(codeId) //模板广告需要设置期望个性化模板广告的大小,单位dp,激励视频场景，只要设置的值大于0即可
             .setAdCount(2)
@@ -329,14 +327,14 @@ class LotteryDetailVm(application: Application) : BaseViewModel(application) {
     }
 
     fun loadAd(context: Activity) {
-        // A fresh loader is created on every call, which replaces the one used for reward ads.
-        mTTAdNative = TTAdManagerHolder.get().createAdNative(context)
+        // A fresh loader is created on every call and kept only for this request.
+        val adNative = TTAdManagerHolder.get().createAdNative(context)
         val adSlot = AdSlot.Builder()
             .setCodeId(if ("-u" == "-m") "EXPRESS_AD_CODE_ID_M" else "EXPRESS_AD_CODE_ID_U")
             .setAdCount(1)
             .setExpressViewAcceptedSize(375f, 0f)
             .build()
-        mTTAdNative?.loadNativeExpressAd(adSlot, object : TTAdNative.NativeExpressAdListener {
+        adNative.loadNativeExpressAd(adSlot, object : TTAdNative.NativeExpressAdListener {
             override fun onError(code: Int, message: String) {}
 
             override fun onNativeExpressAdLoad(ads: List<TTNativeExpressAd?>) {
