@@ -146,6 +146,14 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
+    public boolean isLoading() {
+        return state == RefreshState.Loading;
+    }
+
+    public RefreshLayout finishLoadMore() {
+        return finishLoadMore(true);
+    }
+
     @Override
     public RefreshLayout finishLoadMore(int delayed) {
         return finishLoadMore(delayed, true, false);

@@ -158,8 +158,13 @@ class NearFragment : BaseKtFragment<FragmentNearBinding, HomeVmM>() {
                     }
                 }
             } else {
-                // Without permission no request is made, so the refresh spinner is stopped here.
+                // Without permission no request is made, so the refresh and load-more spinners are
+                // stopped here and a pending load-more page is taken back.
+                if (binding.refreshLayout.isLoading) {
+                    viewModel.page = viewModel.page - 1
+                }
                 binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             }
         }}
     }
