@@ -103,8 +103,8 @@ class RankActivity : BaseKtActivity<ActivityRankNewBinding, RankVm>() {
             val ranking = viewModel.awardResult.value
             ranking?.let {
                 // The claim is requested only when receiveStatus is 0 and the amount is not
-                // exactly "0".
-                if (it.rewardAmount != "0" && it.receiveStatus == 0) {
+                // exactly "0" or "0.00".
+                if (it.rewardAmount != "0" && it.rewardAmount != "0.00" && it.receiveStatus == 0) {
                     viewModel.getAward()
                 }
             }
