@@ -161,7 +161,7 @@ class UserHomeVm(application: Application) : BaseViewModel(application) {
             if (it.isBlack == 1) {//已拉黑
                 postJson("/userext/cancelBlack")
                     .add("targetId", it.id)
-                    .asResult(String.javaClass)
+                    .asResult(String::class.java)
                     .retry(2)
                     .observeOn(AndroidSchedulers.mainThread())
                     .life(this)
@@ -179,7 +179,7 @@ class UserHomeVm(application: Application) : BaseViewModel(application) {
             } else {
                 postJson("/userext/setToBlack")
                     .add("targetId", it.id)
-                    .asResult(String.javaClass)
+                    .asResult(String::class.java)
                     .retry(2)
                     .observeOn(AndroidSchedulers.mainThread())
                     .life(this)
@@ -228,6 +228,11 @@ class UserHomeVm(application: Application) : BaseViewModel(application) {
             .post(String::class.java)
             .subscribe(
                 {
+                },
+                object : OnErrorCheckLogin(this@UserHomeVm) {
+                    override fun onError(error: ErrorInfo) {
+                    }
+
                 }
             )
     }
