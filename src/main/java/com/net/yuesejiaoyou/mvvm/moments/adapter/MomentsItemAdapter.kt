@@ -172,7 +172,7 @@ class MomentsItemAdapter(var type: Int = 0, val activity: Activity?) : BaseVBQui
                 }
             }
         }
-        // When ordinaryLevel is null, levelNum keeps its previous visibility and text.
+        // When ordinaryLevel is null, levelNum is hidden.
         item.ordinaryLevel?.toInt()?.let {
             holder.binding.levelNum.visibility = View.VISIBLE
             holder.binding.levelNum.text = it.toString()
@@ -190,6 +190,8 @@ class MomentsItemAdapter(var type: Int = 0, val activity: Activity?) : BaseVBQui
                     holder.binding.levelNum.setBackgroundResource(R.drawable.level_icon_low)
                 }
             }
+        } ?: run {
+            holder.binding.levelNum.visibility = View.GONE
         }
         if (item.vipExp > 0.0 && item.isVip == 0 && item.vipLevel >= 0) {
             holder.binding.vipNum.visibility = View.VISIBLE
@@ -260,10 +262,10 @@ class MomentsItemAdapter(var type: Int = 0, val activity: Activity?) : BaseVBQui
             if (strings.size == 2) {
                 val strings1 = strings[1].split("\\.".toRegex()).toTypedArray()
                 val strings2 = strings1[0].split("\\*".toRegex()).toTypedArray()
-                // W and H are parsed with toInt, so both must be present around the '*' and
-                // numeric.
-                val w = strings2[0].toInt()
-                val h = strings2[1].toInt()
+                // If W or H is missing around the '*' or not numeric, the square oneImgWith
+                // height is used.
+                val w = strings2[0].toIntOrNull() ?: return oneImgWith
+                val h = strings2.getOrNull(1)?.toIntOrNull() ?: return oneImgWith
                 val scare = (oneImgWith.toDouble() / w)
                 var wh = (w.toDouble() / h.toDouble())
                 // The ratio check uses the original w/h. For a 600*800 image the ratio is 0.75, so
@@ -272,7 +274,7 @@ class MomentsItemAdapter(var type: Int = 0, val activity: Activity?) : BaseVBQui
                 // = 1.2 × oneImgWith.
                 if (wh > 1.28) {
                     wh = 1.28
-                    return ((h * scare * wh.toInt()).toInt())
+                    return ((h * scare * wh).toInt())
                 } else if (wh < 0.48) {
                     wh = 0.48
                     return (h * scare * wh).toInt()
