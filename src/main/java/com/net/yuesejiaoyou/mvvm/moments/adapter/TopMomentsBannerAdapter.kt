@@ -143,8 +143,8 @@ class TopMomentsBannerAdapter(datas: MutableList<MomentsItem>?, var mContext:Con
         if(level != null){
             holder.levelNum.visibility = VISIBLE
             holder.levelNum.setText("$level")
-            // Level badges: 60 and up, 40–59, 20–39, and below 20. With no level the badge keeps
-            // whatever a recycled holder last showed.
+            // Level badges: 60 and up, 40–59, 20–39, and below 20. With no level the badge is
+            // hidden.
             if (level!! >= 60) {
                 holder.levelNum.setBackgroundResource(R.drawable.level_icon_61)
             } else if (level!! >= 40 ) {
@@ -154,6 +154,8 @@ class TopMomentsBannerAdapter(datas: MutableList<MomentsItem>?, var mContext:Con
             }else{
                 holder.levelNum.setBackgroundResource(R.drawable.level_icon_low)
             }
+        }else{
+            holder.levelNum.visibility = GONE
         }
 
         if(momentsItem.vipExp>0.0){
@@ -201,8 +203,8 @@ class TopMomentsBannerAdapter(datas: MutableList<MomentsItem>?, var mContext:Con
         // underscore falls back to the default height. The size is the part before the first dot.
         var whs = ssFileName[1].split("\\.".toRegex()).toTypedArray()[0]
         var WHs = whs.split("\\*".toRegex()).toTypedArray()
-        var w = WHs[0].toInt()
-        var h = WHs[1].toInt()
+        var w = WHs[0].toIntOrNull() ?: return imgHeight
+        var h = WHs.getOrNull(1)?.toIntOrNull() ?: return imgHeight
         // Scales the picture to a width of oneImgWith. For example, with oneImgWith = 480 and
         // "a_320*480.jpg": t = 1.5, rh = 720, ratio ≈ 0.67, which is within 0.48..1.28, so the
         // height is 720.
@@ -211,7 +213,7 @@ class TopMomentsBannerAdapter(datas: MutableList<MomentsItem>?, var mContext:Con
         var ratio = w.toDouble() / h
         if (ratio > 1.28) {
             ratio = 1.28
-            imgHeight = (h * t * ratio.toInt()).toInt()
+            imgHeight = (h * t * ratio).toInt()
         } else if (ratio < 0.48) {
             ratio = 0.48
             imgHeight = (h * t * ratio).toInt()

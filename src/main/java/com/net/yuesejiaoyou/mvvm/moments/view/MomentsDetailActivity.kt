@@ -446,8 +446,8 @@ class MomentsDetailActivity : BaseKtActivity<ActivityMomentsDetailBinding, Momen
             }
             val index1 = index[1].split("\\.".toRegex()).toTypedArray()
             val size = index1[0].split("\\*".toRegex()).toTypedArray()
-            val width = size[0].toInt()
-            val height = size[1].toInt()
+            val width = size[0].toIntOrNull() ?: return oneImgWith
+            val height = size.getOrNull(1)?.toIntOrNull() ?: return oneImgWith
 
             // Example with oneImgWith = 570 px and an image of 1140*2280: scale is 0.5 and the
             // ratio is 0.5, which lies inside 0.48..1.28, so the height is 2280 * 0.5 = 1140.
