@@ -68,6 +68,7 @@ class VideoPlayAdapter : BaseVBQuickAdapter<Videoinfo, ItemVideoViewBinding>() {
             holder.binding.stop.visibility = View.VISIBLE
         } else {
             holder.binding.stop.visibility = View.GONE
+            holder.binding.mohuimg.visibility = View.GONE
             ImageUtils.loadImage(
                 item!!.videoPhoto,
                 holder.binding.imgVideoCover
@@ -123,6 +124,8 @@ class VideoPlayAdapter : BaseVBQuickAdapter<Videoinfo, ItemVideoViewBinding>() {
             }
             if (isself) {
                 holder.binding.idCallV.visibility = View.GONE
+            } else {
+                holder.binding.idCallV.visibility = View.VISIBLE
             }
         } else {
             holder.binding.idCallV.visibility = View.GONE
