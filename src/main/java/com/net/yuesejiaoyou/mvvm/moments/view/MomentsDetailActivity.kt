@@ -456,7 +456,7 @@ class MomentsDetailActivity : BaseKtActivity<ActivityMomentsDetailBinding, Momen
 
             return if (w > 1.28) {
                 w = 1.28
-                (height * scale * w.toInt()).toInt()
+                (height * scale * w).toInt()
             } else if (w < 0.48) {
                 w = 0.48
                 (height * scale * w).toInt()
