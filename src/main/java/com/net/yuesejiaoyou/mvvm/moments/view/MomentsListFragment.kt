@@ -136,9 +136,9 @@ class MomentsListFragment : BaseKtFragment<FragmentMomentsListBinding, MomentsVm
         // Only OK results with request code 182 are handled; all others are ignored.
         if (requestCode == 182 && resultCode == Activity.RESULT_OK) {
             val data1 = data?.getParcelableExtra<MomentsItem>("data")
-            // The returned item is patched in place only for a row position above 0 that is still
+            // The returned item is patched in place only for a row position of 0 or above that is still
             // inside the list. Any other case, including a missing item, reloads from page 1.
-            if (null !=data1 && clickPos>0){
+            if (null !=data1 && clickPos>=0){
                 if (mAdapter.data!=null && mAdapter.data.size > clickPos){
                     mAdapter.data[clickPos] = data1
                     // The header view sits before the data rows, so adapter position = data index
