@@ -416,12 +416,15 @@ class VideoPlayActivity : BaseKtActivity<ActivityVideoPlayBinding, VideoVm>() {
         mListPlayerTextureView =
             mListPlayerContainer?.findViewById<View?>(R.id.list_player_textureview) as TextureView?
         mListPlayerTextureView?.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
+            private var mSurface: Surface? = null
+
             override fun onSurfaceTextureAvailable(
                 surface: SurfaceTexture,
                 width: Int,
                 height: Int
             ) {
-                val mSurface = Surface(surface)
+                mSurface?.release()
+                mSurface = Surface(surface)
                 mVideoListPlayer?.setSurface(mSurface)
                 mVideoListPlayer?.redraw()
             }
@@ -435,7 +438,10 @@ class VideoPlayActivity : BaseKtActivity<ActivityVideoPlayBinding, VideoVm>() {
             }
 
             override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
-                return false
+                mVideoListPlayer?.setSurface(null)
+                mSurface?.release()
+                mSurface = null
+                return true
             }
 
             override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {}

@@ -424,7 +424,10 @@ class VideoPlayListFragment : BaseKtFragment<FragmentVideoPlayListBinding, Video
 
             override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
                 //当指定的表面纹理即将被破坏时调用。 该表面纹理将不会再渲染任何帧
-                return false
+                mVideoListPlayer?.setSurface(null)
+                mSurface?.release()
+                mSurface = null
+                return true
             }
 
             override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
