@@ -69,7 +69,7 @@ class VideoPlayFragment : BaseKtFragment<FragmentVideoplayerBinding, VideoVm>() 
         viewModel.videoPlayInfo.observe(viewLifecycleOwner) {
             if (it?.PlayInfoList != null) {
                 if (it.PlayInfoList.PlayInfo == null || it.PlayInfoList.PlayInfo.isEmpty()) return@observe
-                val videoUrl = it.PlayInfoList.PlayInfo[1].PlayURL
+                val videoUrl = (it.PlayInfoList.PlayInfo.getOrNull(1) ?: it.PlayInfoList.PlayInfo[0]).PlayURL
                 item?.playurl = videoUrl
                 val urlSource = UrlSource()
                 urlSource.uri = videoUrl
@@ -127,9 +127,9 @@ class VideoPlayFragment : BaseKtFragment<FragmentVideoplayerBinding, VideoVm>() 
          * 准备成功事件
          */
         mVideoListPlayer?.setOnPreparedListener(object : IPlayer.OnPreparedListener {
-            // Playback starts as soon as preparation finishes.
+            // Playback starts as soon as preparation finishes, unless the page is paused.
             override fun onPrepared() {
-                if (mVideoListPlayer == null) {
+                if (mVideoListPlayer == null || mIsPause) {
                     return
                 }
 
