@@ -73,6 +73,7 @@ class VideoPlayActivity : BaseKtActivity<ActivityVideoPlayBinding, VideoVm>() {
 
     // 布局管理器
     private var mLayoutManager: ViewPagerLayoutManager? = null
+    private var mRequestedPageSize = -1
 
     // 播放器
     var mVideoListPlayer: AliListPlayer? = null
@@ -343,8 +344,11 @@ class VideoPlayActivity : BaseKtActivity<ActivityVideoPlayBinding, VideoVm>() {
 
             override fun onPageSelected(position: Int, isBottom: Boolean) {
                 if(position >= mAdapter.data.size - 3){
-                    viewModel.page = viewModel.page + 1
-                    viewModel.getVideoList()
+                    if (mRequestedPageSize != mAdapter.data.size) {
+                        mRequestedPageSize = mAdapter.data.size
+                        viewModel.page = viewModel.page + 1
+                        viewModel.getVideoList()
+                    }
                 }else{
                     val list = ArrayList<Videoinfo>()
                     val item1 = mAdapter.getItem(position + 1) as Videoinfo

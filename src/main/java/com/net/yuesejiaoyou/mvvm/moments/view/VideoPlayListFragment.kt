@@ -53,6 +53,8 @@ class VideoPlayListFragment : BaseKtFragment<FragmentVideoPlayListBinding, Video
     private var mPlayIconImageView: ImageView? = null
     private var mListPlayerContainer: View? = null
     var mListPlayerTextureView: TextureView? = null
+    private var mSurface: Surface? = null
+    private var mRequestedPageSize = -1
 
     var mVideoListPlayer: AliListPlayer? = null
     internal val mAdapter: VideoPlayAdapter by lazy {
@@ -319,8 +321,11 @@ class VideoPlayListFragment : BaseKtFragment<FragmentVideoPlayListBinding, Video
             override fun onPageSelected(position: Int, isBottom: Boolean) {
                 // near the end of the list: load the next page, otherwise prefetch the next three urls
                 if (position >= mAdapter.data.size - 3) {
-                    viewModel.page++
-                    viewModel.getVideoList()
+                    if (mRequestedPageSize != mAdapter.data.size) {
+                        mRequestedPageSize = mAdapter.data.size
+                        viewModel.page++
+                        viewModel.getVideoList()
+                    }
                 } else {
                     mAdapter.getItem(position + 1).run {
                         pos = position + 1
@@ -407,9 +412,11 @@ class VideoPlayListFragment : BaseKtFragment<FragmentVideoPlayListBinding, Video
                 height: Int
             ) {
                 //表面纹理可用。 TextureView视图中的表面纹理已准备好使用。
-                var mSurface =
+                val oldSurface = mSurface
+                mSurface =
                     Surface(surfaceTexture)
                 mVideoListPlayer?.setSurface(mSurface)
+                oldSurface?.release()
                 mVideoListPlayer?.redraw()
             }
 
@@ -511,6 +518,8 @@ class VideoPlayListFragment : BaseKtFragment<FragmentVideoPlayListBinding, Video
     private fun destroy() {
         mVideoListPlayer?.stop()
         mVideoListPlayer?.release()
+        mSurface?.release()
+        mSurface = null
     }
 
     override fun onPause() {
