@@ -103,16 +103,18 @@ class VideoVm(application: Application) : BaseViewModel(application) {
                 val url: String = VideoInfoUtil.generateOpenAPIURL(publicParams, privateParams)
                 postForm(url)
                     .asClass(VideoPlayInfo::class.java)
+                    .onErrorResumeNext(Observable.empty<VideoPlayInfo>())
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .life(this)
             .subscribe({
                 run {
-                    // first() throws if no item in the list has the returned videoId. The result
+                    // A result whose videoId matches no item in the list is skipped. The result
                     // then carries the pos of the matching item, not its order of arrival.
-                    list.first { t ->
+                    list.firstOrNull { t ->
                         t.videoId == it.VideoBase.VideoId
-                    }.let { info -> it.pos = info.pos;videoPlayInfo.postValue(it) }
+                    }?.let { info -> it.pos = info.pos;videoPlayInfo.postValue(it) }
                 }
             }, {
 
@@ -155,7 +157,7 @@ class VideoVm(application: Application) : BaseViewModel(application) {
                 var listMsg = ListMsg<Int>(pos, isguanzhu)
                 likeResult.postValue(listMsg)
             }, {
-
+                MyToastUtils.showErr(it.errorMsg)
             })
     }
 }
