@@ -52,6 +52,8 @@ class PhoneLoginActivity : BaseKtActivity<ActivityPhoneLoginBinding, LoginVm>() 
         }
     }
 
+    private var timerDisposable: Disposable? = null
+
     override fun getViewBinding(): ActivityPhoneLoginBinding =
         ActivityPhoneLoginBinding.inflate(layoutInflater)
 
@@ -242,6 +244,7 @@ class PhoneLoginActivity : BaseKtActivity<ActivityPhoneLoginBinding, LoginVm>() 
             .map { (60 - it).toString() }
             .subscribe(object : Observer<String> {
                 override fun onSubscribe(d: Disposable) {
+                    timerDisposable = d
                 }
 
                 override fun onNext(t: String) {
@@ -280,6 +283,11 @@ class PhoneLoginActivity : BaseKtActivity<ActivityPhoneLoginBinding, LoginVm>() 
             binding.checkbox.isChecked = true
         } else
             UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onDestroy() {
+        timerDisposable?.dispose()
+        super.onDestroy()
     }
 
 
