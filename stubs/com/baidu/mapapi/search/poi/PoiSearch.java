@@ -28,4 +28,9 @@ public class PoiSearch {
                     l.onGetPoiResult(new PoiResult(SearchResult.ERRORNO.RESULT_NOT_FOUND, null)));
         }
     }
+
+    /** Releases the search: the listener hears nothing more. */
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -63,6 +63,7 @@ class SearchAroundActivity :
         SearchAroundAdapter()
     }
     private var loc:String?=null
+    private var poiSearch: PoiSearch? = null
 
     override fun initView() {
         super.initView()
@@ -172,6 +173,12 @@ class SearchAroundActivity :
         return ActivitySearchAroundBinding.inflate(layoutInflater)
     }
 
+    override fun onDestroy() {
+        poiSearch?.destroy()
+        poiSearch = null
+        super.onDestroy()
+    }
+
 
     var listener: OnGetPoiSearchResultListener = object : OnGetPoiSearchResultListener {
         override fun onGetPoiResult(poiResult: PoiResult) {
@@ -203,9 +210,9 @@ class SearchAroundActivity :
 
     //在所选城市内检索
     private fun getPOI(key: String) {
-        // Each query builds its own PoiSearch instance, and every instance reports to the same
-        // listener.
-        val mPoiSearch = PoiSearch.newInstance()
+        // All queries share one PoiSearch instance, which reports to the listener and is
+        // destroyed with the activity.
+        val mPoiSearch = poiSearch ?: PoiSearch.newInstance().also { poiSearch = it }
         mPoiSearch.setOnGetPoiSearchResultListener(listener)
         val poiCitySearchOption = PoiCitySearchOption()
         poiCitySearchOption.city(chooseCity)
@@ -232,7 +239,7 @@ class SearchAroundActivity :
         hotCityList.add(HotCity("上海", "上海", "289"))
         hotCityList.add(HotCity("广州", "广东", "257"))
         hotCityList.add(HotCity("深圳", "广东", "340"))
-        hotCityList.add(HotCity("成都", "杭州", "75"))
+        hotCityList.add(HotCity("成都", "四川", "75"))
         hotCityList.add(HotCity("杭州", "浙江", "179"))
         hotCityList.add(HotCity("南京", "江苏", "315"))
         hotCityList.add(HotCity("苏州", "江苏", "224"))
