@@ -181,7 +181,7 @@ class SetHomeActivity: BaseKtActivity<ActivitySetHomeBinding, SetHomeVm>(),EasyP
             // non-empty stored path is shown and marked as changed.
             UCrop.REQUEST_CROP -> {
                 try {
-                    if (data != null) {
+                    if (resultCode == RESULT_OK && data != null) {
                         if (!TextUtils.isEmpty(viewModel.cameraScalePath)) {
                             run {
                                 viewModel.photoChanged = true
