@@ -28,4 +28,9 @@ public class GeoCoder {
                     new ReverseGeoCodeResult(SearchResult.ERRORNO.RESULT_NOT_FOUND, null, null)));
         }
     }
+
+    /** Releases the search: the listener hears nothing more. */
+    public void destroy() {
+        listener = null;
+    }
 }

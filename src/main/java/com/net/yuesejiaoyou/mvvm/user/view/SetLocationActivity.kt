@@ -268,7 +268,7 @@ class SetLocationActivity :BaseKtActivity<ActivitySetLocationBinding,LocationVm>
             hotCities.add(HotCity("上海", "上海", "289"))
             hotCities.add(HotCity("广州", "广东", "257"))
             hotCities.add(HotCity("深圳", "广东", "340"))
-            hotCities.add(HotCity("成都", "杭州", "75"))
+            hotCities.add(HotCity("成都", "四川", "75"))
             hotCities.add(HotCity("杭州", "浙江", "179"))
             hotCities.add(HotCity("南京", "江苏", "315"))
             hotCities.add(HotCity("苏州", "江苏", "224"))
@@ -343,13 +343,17 @@ class SetLocationActivity :BaseKtActivity<ActivitySetLocationBinding,LocationVm>
         }
     }
 
+    private var geoCoder: GeoCoder? = null
+
     private fun search() {
         showDialogLoading()
-        val geoCoder = GeoCoder.newInstance()
-        geoCoder.setOnGetGeoCodeResultListener(onGetGeoCoderResultListener)
-        // Searches nearby POIs within a 1000 m radius, 10 per page, around the current latLng. A
-        // new GeoCoder is created on each call.
-        geoCoder.reverseGeoCode(
+        val coder = geoCoder ?: GeoCoder.newInstance().also {
+            it.setOnGetGeoCodeResultListener(onGetGeoCoderResultListener)
+            geoCoder = it
+        }
+        // Searches nearby POIs within a 1000 m radius, 10 per page, around the current latLng. One
+        // GeoCoder is created on the first call and reused until the activity is destroyed.
+        coder.reverseGeoCode(
             ReverseGeoCodeOption()
                 .location(latLng)
                 .pageNum(page)
@@ -357,6 +361,12 @@ class SetLocationActivity :BaseKtActivity<ActivitySetLocationBinding,LocationVm>
                 .radius(1000)
         )
 
+    }
+
+    override fun onDestroy() {
+        geoCoder?.destroy()
+        geoCoder = null
+        super.onDestroy()
     }
 
     override fun getViewBinding(): ActivitySetLocationBinding {
