@@ -96,7 +96,7 @@ class UserMomentsListFragment : BaseKtFragment<FragmentMomentsListBinding, Momen
                 }
             }else{
                 viewModel.page = 1
-                viewModel.getList()
+                viewModel.getMyList()
             }
         }
     }
