@@ -193,6 +193,10 @@ class UserVipActivity : BaseKtActivity<ActivityUserVipBinding, UserVipVm>() {
         super.initEvent()
         // Tapping the level text also loads the plan list, which opens the purchase popup.
         binding.levelInfo.noDoubleClicks{
+            if (UserManager.isChildrenMode){
+                MyToastUtils.showErr("青少年模式无法充值")
+                return@noDoubleClicks
+            }
             viewModel.getVipList()
         }
         binding.add.noDoubleClicks{
@@ -271,12 +275,13 @@ class UserVipActivity : BaseKtActivity<ActivityUserVipBinding, UserVipVm>() {
     private fun showBuy(list:List<VipBean>){
         val popView = VipBuyPopBinding.inflate(layoutInflater, null, false)
 
-        // Preselects the second plan so money and vipId are set even if the user buys without
-        // swiping. This needs at least two entries; the observer only rejects null or empty lists.
-        popView.banner.setStartPosition(2)
+        // Preselects the second plan, or the only plan, so money and vipId are set even if the user
+        // buys without swiping. The observer only rejects null or empty lists.
+        val startIndex = if (list.size > 1) 1 else 0
+        popView.banner.setStartPosition(startIndex + 1)
         // cost is divided by 100, so a cost of 1800 becomes "18.0".
-        viewModel.money = (list[1].cost / 100f).toString()
-        viewModel.vipId = list[1].id
+        viewModel.money = (list[startIndex].cost / 100f).toString()
+        viewModel.vipId = list[startIndex].id
         val vipBuyAdapter = VipBuyAdapter(list, this)
         popView.banner.addBannerLifecycleObserver(this).setAdapter(vipBuyAdapter)
         // The gallery effect takes dp, so the screen fraction is converted back from px. For
@@ -425,6 +430,7 @@ class UserVipActivity : BaseKtActivity<ActivityUserVipBinding, UserVipVm>() {
             tvScoreInfo.visibility = View.INVISIBLE
             viewModel.payType = 1
             setDrawable(tvZfb, R.mipmap.ic_vip_zfb, R.mipmap.ic_vip_checked)
+            setDrawable(tvWxH5, R.mipmap.ic_vip_wx, R.mipmap.ic_vip_nocheck)
             setDrawable(tvWx, R.mipmap.ic_vip_wx, R.mipmap.ic_vip_nocheck)
             setDrawable(tvWxCode, R.mipmap.ic_vip_wx, R.mipmap.ic_vip_nocheck)
             setDrawable(tvScore, R.mipmap.logo_jf, R.mipmap.ic_vip_nocheck)
@@ -436,6 +442,7 @@ class UserVipActivity : BaseKtActivity<ActivityUserVipBinding, UserVipVm>() {
             viewModel.payType = 2
             setDrawable(tvZfb, R.mipmap.ic_vip_zfb, R.mipmap.ic_vip_nocheck)
             setDrawable(tvWx, R.mipmap.ic_vip_wx, R.mipmap.ic_vip_checked)
+            setDrawable(tvWxH5, R.mipmap.ic_vip_wx, R.mipmap.ic_vip_nocheck)
             setDrawable(tvWxCode, R.mipmap.ic_vip_wx, R.mipmap.ic_vip_nocheck)
             setDrawable(tvScore, R.mipmap.logo_jf, R.mipmap.ic_vip_nocheck)
         }
@@ -447,6 +454,7 @@ class UserVipActivity : BaseKtActivity<ActivityUserVipBinding, UserVipVm>() {
             setDrawable(tvZfb, R.mipmap.ic_vip_zfb, R.mipmap.ic_vip_nocheck)
             setDrawable(tvWx, R.mipmap.ic_vip_wx, R.mipmap.ic_vip_nocheck)
             setDrawable(tvWxCode, R.mipmap.ic_vip_wx, R.mipmap.ic_vip_checked)
+            setDrawable(tvWxH5, R.mipmap.ic_vip_wx, R.mipmap.ic_vip_nocheck)
             setDrawable(tvScore, R.mipmap.logo_jf, R.mipmap.ic_vip_nocheck)
         }
 
