@@ -250,10 +250,11 @@ class VipIntroductionActivity : BaseKtActivity<ActivityVipIntroductionBinding, U
         // The banner starts on page 2, paired with the second plan preselected below.
         popView.banner.setStartPosition(2)
 
-        // Requires at least two plans, because list[1] is read here. Cost is in hundredths: 1990
-        // gives "19.9" and 2000 gives "20.0".
-        viewModel.money = (list[1].cost / 100f).toString()
-        viewModel.vipId = list[1].id
+        // Preselects the second plan when there are at least two, else the only one. Cost is in
+        // hundredths: 1990 gives "19.9" and 2000 gives "20.0".
+        val preset = if (list.size > 1) list[1] else list[0]
+        viewModel.money = (preset.cost / 100f).toString()
+        viewModel.vipId = preset.id
 
         var adapter = VipBuyAdapter(list, this)
 
