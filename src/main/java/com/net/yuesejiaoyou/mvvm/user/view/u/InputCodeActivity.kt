@@ -27,6 +27,8 @@ class InputCodeActivity : BaseKtActivity<ActivityInputCodeBinding,LoginVm>() {
      */
     var result: String? = null
 
+    private var countDownDisposable: Disposable? = null
+
     companion object {
         @JvmStatic
         fun startAction(activity: Activity,phone: String) {
@@ -106,7 +108,10 @@ class InputCodeActivity : BaseKtActivity<ActivityInputCodeBinding,LoginVm>() {
             .doOnSubscribe { binding.msg.isEnabled = false }
             .map { t -> (60 - t).toString() }
             .subscribe(object : Observer<String> {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    countDownDisposable?.dispose()
+                    countDownDisposable = d
+                }
                 override fun onNext(t: String) {
                     binding.msg.text = "重发验证码($t S) "
                     // Each tick stores "time" as a String. Completion stores an Int 0, so readers
@@ -122,6 +127,11 @@ class InputCodeActivity : BaseKtActivity<ActivityInputCodeBinding,LoginVm>() {
                     setResult(RESULT_OK, Intent().putExtra("time", 0))
                 }
             })
+    }
+
+    override fun onDestroy() {
+        countDownDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun getViewBinding(): ActivityInputCodeBinding {
