@@ -33,6 +33,7 @@ class InputPhoneActivity : BaseKtActivity<ActivityInputPhoneBinding, LoginVm>() 
 
     var type = false       // true密码登录  false验证码登录
     var  down:Int=0 // 倒计时秒数
+    private var countDownDisposable: Disposable? = null
     override fun initObserver() {
         super.initObserver()
         viewModel.getCodedSuc.observe(this) {
@@ -123,8 +124,8 @@ class InputPhoneActivity : BaseKtActivity<ActivityInputPhoneBinding, LoginVm>() 
         binding.tvXieyi2.noDoubleClicks {
             xieyi2Click(this)
         }
-        // Switches between password and SMS-code mode; both branches re-enable Next and hide the
-        // countdown label.
+        // Switches between password and SMS-code mode; password mode re-enables Next and hides the
+        // countdown label, while code mode does so only when no countdown is running.
         binding.type.noDoubleClicks {
             type = !type
             if (type) {
@@ -139,8 +140,8 @@ class InputPhoneActivity : BaseKtActivity<ActivityInputPhoneBinding, LoginVm>() 
                 binding.text1.visible()
                 binding.phone.hint = ""
                 binding.pwdView.gone()
-                binding.next.isEnabled = true
-                binding.msg.invisible()
+                binding.next.isEnabled = countDownDisposable == null
+                if (countDownDisposable == null) binding.msg.invisible() else binding.msg.visible()
             }
 
         }
@@ -220,8 +221,8 @@ class InputPhoneActivity : BaseKtActivity<ActivityInputPhoneBinding, LoginVm>() 
             // during the countdown.
             binding.next.isEnabled = false
             // The first tick fires immediately and take(time) stops after exactly time ticks. The
-            // label is computed from 60, so with time = 60 it shows 60 down to 1; with time = 30
-            // it shows 60 down to 31.
+            // label counts down from time, so with time = 60 it shows 60 down to 1; with time = 30
+            // it shows 30 down to 1.
             Observable.interval(
                 0,
                 1,
@@ -233,10 +234,11 @@ class InputPhoneActivity : BaseKtActivity<ActivityInputPhoneBinding, LoginVm>() 
                     binding.next.isEnabled = false
                     binding.msg.setVisibility(View.VISIBLE)
                 }
-                .map { aLong: Long -> (60 - aLong).toString() }
+                .map { aLong: Long -> (time - aLong).toString() }
                 .subscribe(object : Observer<String> {
                     override fun onSubscribe(d: Disposable) {
-
+                        countDownDisposable?.dispose()
+                        countDownDisposable = d
                     }
                     override fun onNext(t: String) {
                         binding.msg.setText("重发验证码(" + t + " S) ")
@@ -245,10 +247,12 @@ class InputPhoneActivity : BaseKtActivity<ActivityInputPhoneBinding, LoginVm>() 
                     }
 
                     override fun onError(e: Throwable) {
+                        countDownDisposable = null
                         MyToastUtils.showErr("获取失败")
                     }
 
                     override fun onComplete() {
+                        countDownDisposable = null
                         binding.next.isEnabled = true
                         binding.msg.setVisibility(View.GONE)
                     }
@@ -258,6 +262,12 @@ class InputPhoneActivity : BaseKtActivity<ActivityInputPhoneBinding, LoginVm>() 
             // from the weixin button reaches viewModel.authListener.
             UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data)
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        countDownDisposable?.dispose()
+        countDownDisposable = null
     }
 
     override fun getViewBinding(): ActivityInputPhoneBinding =
