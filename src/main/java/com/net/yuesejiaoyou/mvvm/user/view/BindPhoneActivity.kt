@@ -48,6 +48,9 @@ class BindPhoneActivity : BaseKtActivity<ActivityBindPhoneMmvmBinding, LoginVm>(
         viewModel.loginSuc.observe(this) {
             if (it == LoginVm.LoginStatus.SUC) {
                 gotoMain()
+            } else if (it == LoginVm.LoginStatus.NO_NAME) {
+                RegisterActivity.startAction(this)
+                finish()
             }
         }
     }

@@ -230,8 +230,12 @@ class LoginVm(application: Application) : BaseViewModel(application) {
                 //修改sp中的phone
                 val sp = getApplication<YhApplication>().getSharedPreferences("Acitivity", Context.MODE_PRIVATE)
                 sp.edit().putString("user_phone", user?.phonenum).apply()
-                loginSuc.postValue(LoginStatus.SUC)
-                UserManager.isLoginFinish = true
+                if (user != null && user.nickname.isNullOrEmpty()) {
+                    loginSuc.postValue(LoginStatus.NO_NAME)
+                } else {
+                    loginSuc.postValue(LoginStatus.SUC)
+                    UserManager.isLoginFinish = true
+                }
             }, object : OnErrorCheckLogin(this) {
                 override fun onError(it: ErrorInfo) {
                     closeDialogLoading()
