@@ -1,8 +1,10 @@
 package com.net.yuesejiaoyou.mvvm.util;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.KeyguardManager;
 import android.content.Context;
+import android.os.Bundle;
 import android.os.PowerManager;
 import android.util.Log;
 import android.view.Window;
@@ -32,8 +34,43 @@ public class WakeUpUtils {
         KeyguardManager km =(KeyguardManager) YhApplication.getApplication().getApplicationContext().getSystemService(
                 Context.KEYGUARD_SERVICE);
         // 参数是LogCat里用的Tag
-        KeyguardManager.KeyguardLock kl = km.newKeyguardLock("unLock");
+        final KeyguardManager.KeyguardLock kl = km.newKeyguardLock("unLock");
         kl.disableKeyguard();//解锁
+        final Activity host = activity;
+        // 页面销毁时恢复锁屏
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a == host) {
+                    kl.reenableKeyguard();
+                    a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                }
+            }
+        });
         unLockScreen(activity);
     }
 
