@@ -582,9 +582,9 @@ public class GukeVideoFragment extends BaseFragment implements View.OnTouchListe
                             return;
                         }
 
-                        sharedPreferences.edit().putString("giftlist", response).apply();
                         List<GiftBean> giftBeans = JSON.parseArray(response, GiftBean.class);
                         if (giftBeans != null) {
+                            sharedPreferences.edit().putString("giftlist", response).apply();
                             callMsgAdapter.setGift(giftBeans);
                         }
                     }

@@ -143,9 +143,9 @@ public class ZhuboAudioFragment extends BaseFragment {
                             showToast("获取礼物列表失败");
                             return;
                         }
-                        sharedPreferences.edit().putString("giftlist", response).apply();
                         List<GiftBean> giftBeans = JSON.parseArray(response, GiftBean.class);
                         if (giftBeans != null) {
+                            sharedPreferences.edit().putString("giftlist", response).apply();
                             datas.addAll(giftBeans);
                         }
                     }

@@ -634,9 +634,9 @@ public class ZhuboVideoFragment extends BaseFragment implements View.OnTouchList
                         if (TextUtils.isEmpty(response)) {
                             showToast("获取礼物列表失败");
                         } else {
-                            sharedPreferences.edit().putString("giftlist", response).apply();
                             List<GiftBean> giftBeans = JSON.parseArray(response, GiftBean.class);
                             if (giftBeans != null) {
+                                sharedPreferences.edit().putString("giftlist", response).apply();
                                 datas.addAll(giftBeans);
                                 callMsgAdapter.setGift(giftBeans);
                             }

@@ -124,6 +124,14 @@ public class GiftDialog extends Dialog {
                             onError(null, null, id);
                             return;
                         }
+                        try {
+                            if (JSON.parseArray(response, GiftBean.class) == null) {
+                                throw new IllegalStateException("gift list is not an array");
+                            }
+                        } catch (RuntimeException e) {
+                            onError(null, e, id);
+                            return;
+                        }
                         activity.getSharedPreferences("Acitivity", Context.MODE_PRIVATE).edit()
                                 .putString("giftlist", response).apply();
                         showGifts(response);
