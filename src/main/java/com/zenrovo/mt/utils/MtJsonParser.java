@@ -474,7 +474,7 @@ public class MtJsonParser {
      * @param filePath 文件路径
      * @return 返回的json
      */
-    private String getFileString(String filePath) {
+    private synchronized String getFileString(String filePath) {
         BufferedReader br = null;
         StringBuilder sb = new StringBuilder();
         try {
@@ -511,7 +511,7 @@ public class MtJsonParser {
      * @param content 内容
      * @param filePath 文件地址
      */
-    private void modifyFile(String content, String filePath) {
+    private synchronized void modifyFile(String content, String filePath) {
         FileWriter fileWriter;
         try {
             // Passing false truncates the target, so the file is rewritten whole rather than
