@@ -123,6 +123,7 @@ public class MtBarView extends LinearLayout {
                         return true;
 
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         mtSDK.setRenderEnable(true);
                         return true;
 
