@@ -232,7 +232,11 @@ public class MeTest extends AppTest {
 
         click(edit.findViewById(R.id.ll_personality));
         SignActivity sign = next(SignActivity.class);
-        type(sign.findViewById(R.id.signature), "周末常在线");
+        TextView signature = sign.findViewById(R.id.signature);
+        type(signature, "一二三四五六七八九十一二三四五六七八九十");
+        assertEquals("最多输入15个字", toast());
+        assertEquals(15, signature.length());
+        type(signature, "周末常在线");
         click(sign.findViewById(R.id.ascertain));
         returnResult(edit, sign);
 

@@ -262,6 +262,18 @@ public class MomentsTest extends AppTest {
         assertEquals(10, adapter(list).getData().size());
     }
 
+    @Test
+    public void aPictureNamedWithoutItsSizeShowsSquare() {
+        store.addMoment(HOST, "一张照片", List.of("/files/seed/trip_1.png"));
+        RecyclerView list = list(openLatest(USER));
+        View row = row(list, find(list, R.id.content, "一张照片"));
+        View picture = ((ViewGroup) row.findViewById(R.id.flexBox)).getChildAt(0);
+        assertEquals(picture.getLayoutParams().width, picture.getLayoutParams().height);
+        click(row);
+        MomentsDetailActivity detail = next(MomentsDetailActivity.class);
+        waitUntil(() -> texts(detail).contains("一张照片"));
+    }
+
     // ---- 2. a moment's page
 
     @Test

@@ -79,6 +79,7 @@ public class MoneyTest extends AppTest {
         store.user(ME).coins = 260;
         store.createOrder(ME, "充值", "30", "支付宝").coins = 300;
         orders().get(0).paid = true; // as if paid: the stand-in applies it
+        for (int i = 0; i < 20; i++) store.createOrder(ME, "充值", "6", "微信").paid = true; // more than a page
         MainActivity main = meTab(ME);
         click(main.findViewById(R.id.wallet));
         WalletActivity wallet = next(WalletActivity.class);
@@ -89,6 +90,9 @@ public class MoneyTest extends AppTest {
         waitUntil(() -> texts(income).contains("300被窝币"));
         click(wallet.findViewById(R.id.recharge_detail));
         IncomeActivity recharges = next(IncomeActivity.class);
+        RecyclerView rows = recharges.findViewById(R.id.recyclerView);
+        waitUntil(() -> rows.getChildCount() > 0);
+        rows.scrollBy(0, 100_000);
         waitUntil(() -> texts(recharges).contains("支付宝充值"));
         assertTrue(texts(recharges).contains("30元"));
     }
