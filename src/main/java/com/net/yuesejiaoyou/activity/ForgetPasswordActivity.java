@@ -42,7 +42,6 @@ public class ForgetPasswordActivity extends BaseActivity {
             return;
         }
         //验证码
-        long ets = System.currentTimeMillis();
         long timestamp = System.currentTimeMillis();
         String channel = "-u";
         String androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);

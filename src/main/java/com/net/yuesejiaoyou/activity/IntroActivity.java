@@ -36,8 +36,6 @@ public class IntroActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable editable) {
 
-                int selectionStart = intro.getSelectionStart();
-                int selectionEnd = intro.getSelectionEnd();
                 if(editable.length()>15){
                     showToast("最多输入15个字");
                     editable.delete(15, editable.length());

@@ -35,8 +35,6 @@ public class SignActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                int selectionStart = signature.getSelectionStart();
-                int selectionEnd = signature.getSelectionEnd();
                 if (s.length() > 15) {
                     showToast("最多输入15个字");
                     //删除多余输入的字（不会显示出来）

@@ -204,7 +204,6 @@ public class GukeAudioFragment extends BaseFragment implements View.OnTouchListe
                 } else {
                     tvTime.setText(Tools.getTimerStr(timeCount));
                 }
-                int millis = timeCount % 60;
                 // The server check runs on ticks 1, 16, 31 and so on: once right after the first
                 // second, then every 15 seconds.
                 if (timeCount % 15 == 1) {
