@@ -89,8 +89,8 @@ public class BindPhoneActivity extends BaseActivity implements EasyPermissions.P
         String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         long time = System.currentTimeMillis();
         // request signature: MD5 of phone, device id, time and salt
-        String nert = phoneStr + deviceId + time + slat;
-        String md5Str = Tools.MD5(nert);
+        String signSource = phoneStr + deviceId + time + slat;
+        String md5Str = Tools.MD5(signSource);
         OkHttpUtils.postJson(this)
                 .url("http://203.0.113.10:8097/yuese-appserver-new/userext/sendingSMS")
                 .addHeader("sign", md5Str)
