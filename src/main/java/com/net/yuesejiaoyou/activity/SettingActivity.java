@@ -178,7 +178,7 @@ public class SettingActivity extends BaseActivity {
                 }
             }.start();
 
-        } else if (requestCode == 1223 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        } else if (requestCode == UpdateUtils.INSTALL_PERMISS_CODE && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             UpdateUtils.checkPermission(this);
         }
     }

@@ -1,5 +1,6 @@
 package com.net.yuesejiaoyou.moments.view
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -93,7 +94,7 @@ class RecommendMomentsFragment :
         super.onActivityResult(requestCode, resultCode, data)
 
         // result of the moments detail screen
-        if (requestCode == 182 && resultCode == -1) {
+        if (requestCode == MomentsDetailActivity.MOMENTS_DETAIL && resultCode == Activity.RESULT_OK) {
             val item = data?.getParcelableExtra<MomentsItem>("data")
             // With no item returned, the list reloads from page 1 instead of replacing one row in
             // place.

@@ -69,14 +69,14 @@ class HotGirlFragment : BaseKtFragment<ListviewRefreshlayoutBinding, RecommendGi
                             // Types 4 and 2 get 12dp on both sides. Other items get half of 5dp on
                             // their inner edge, so neighbouring columns meet with a 5dp gap. At 2x
                             // density that is 10px, split as 5px plus 5px.
-                            if (item!!.itemType == 4 || item.itemType == 2) {
+                            if (item!!.itemType == HotGirlAdapter.banner || item.itemType == HotGirlAdapter.rank) {
                                 outRect.right = dp_12
                             } else {
                                 outRect.right = dp_5 / 2
                             }
                         } else {
                             outRect.right = dp_12
-                            if (item!!.itemType == 4 || item.itemType == 2) {
+                            if (item!!.itemType == HotGirlAdapter.banner || item.itemType == HotGirlAdapter.rank) {
                                 outRect.left = dp_12
                             } else {
                                 outRect.left = dp_5 / 2
@@ -132,8 +132,8 @@ class HotGirlFragment : BaseKtFragment<ListviewRefreshlayoutBinding, RecommendGi
             val user = mAdapter.getItem(position)
             when(user.itemType){
                 // Type 4 items ignore clicks.
-                4->{}
-                2->{
+                HotGirlAdapter.banner->{}
+                HotGirlAdapter.rank->{
                     context?.let {
                         RankActivity.startAction(it)
                     }

@@ -73,7 +73,7 @@ public class SplashActivity extends AppCompatActivity {
         } else {
             // Request code 11 comes back in onActivityResult. RESULT_OK continues to checkLogin;
             // any other result closes the splash.
-            PrivateActivity.startAction(this, 11);
+            PrivateActivity.startAction(this, PrivateActivity.PRIVATE);
         }
 
 
@@ -271,7 +271,7 @@ public class SplashActivity extends AppCompatActivity {
         Log.i("tttt", "onActivityResult");
         // Code 11 is the privacy page result. Code 1001 always continues to checkLogin. Any other
         // code is forwarded so the share SDK gets third-party auth results.
-        if (requestCode == 11) {
+        if (requestCode == PrivateActivity.PRIVATE) {
             if (resultCode == RESULT_OK) {
                 checkLogin();
             } else {

@@ -134,7 +134,7 @@ class MomentsListFragment : BaseKtFragment<FragmentMomentsListBinding, MomentsVm
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only OK results with request code 182 are handled; all others are ignored.
-        if (requestCode == 182 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == MomentsDetailActivity.MOMENTS_DETAIL && resultCode == Activity.RESULT_OK) {
             val data1 = data?.getParcelableExtra<MomentsItem>("data")
             // The returned item is patched in place only for a row position of 0 or above that is still
             // inside the list. Any other case, including a missing item, reloads from page 1.

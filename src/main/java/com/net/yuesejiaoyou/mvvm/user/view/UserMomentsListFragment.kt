@@ -81,7 +81,7 @@ class UserMomentsListFragment : BaseKtFragment<FragmentMomentsListBinding, Momen
         super.onActivityResult(requestCode, resultCode, data)
         // Only results with request code 182 and RESULT_OK are handled. Any other result is
         // ignored.
-        if(requestCode==182&&resultCode==Activity.RESULT_OK){
+        if(requestCode==MomentsDetailActivity.MOMENTS_DETAIL&&resultCode==Activity.RESULT_OK){
             val newItem = data?.getParcelableExtra<MomentsItem>("data")
             // If no item came back, or no row was recorded, the whole list is reloaded from page
             // 1.
