@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class CallRoutes implements RouteGroup {
-    /** What guarding a host costs (the app shows 188 coins). */
+    /** One billed minute of a call, in ms. */
     private static final long MINUTE = 60_000;
 
     private final Store store;

@@ -8,7 +8,7 @@ import com.net.yuesejiaoyou.mvvm.user.view.PrivateActivity;
 
 import org.junit.Test;
 
-/** Issue 2: the first start shows the privacy terms; accepting leads to the login page, declining closes the app. */
+/** The first start shows the privacy terms; accepting leads to the login page, declining closes the app. */
 public class StartTest extends AppTest {
 
     @Test

@@ -56,7 +56,7 @@ import io.rong.imlib.RongIMClient;
 import server.CallRoutes;
 import server.Store;
 
-/** Issue 8: calling a host, a host answering, the beauty panel on the host's video; issue 17: voice calls. */
+/** Calling a host, a host answering, the beauty panel on the host's video, and voice calls. */
 public class CallTest extends AppTest {
     private static final int USER = 20001, HOST = 10001;
 
@@ -174,7 +174,7 @@ public class CallTest extends AppTest {
     }
 
     @Test
-    public void aHostRefusesACallAndHerBillingEndsOneTheCallerCannotPay() {
+    public void aHostRefusesACallAndHerBillingEndsOnceTheCallerCannotPay() {
         store.user(USER).coins = 0;
         home(HOST);
         Store.Call refused = CallRoutes.placeCall(store, USER, HOST, true);

@@ -61,7 +61,7 @@ import io.rong.imkit.conversation.ConversationFragment;
 import io.rong.imlib.RongIMClient;
 import server.Store;
 
-/** Issue 5: the message list, a conversation, gifts, bubbles, the black list, pushes and being logged out. */
+/** The message list, a conversation, gifts, bubbles, the black list, pushes and being logged out. */
 public class ChatTest extends AppTest {
     private static final int ME = 20001, HOST = 10001, HOST2 = 10002;
 

@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 
-/** Issue 4, the home tab: from the start, an ordinary user browses the hosts the stand-in keeps. */
+/** The home tab: from the start, an ordinary user browses the hosts the stand-in keeps. */
 public class HomeTest extends HomeAreaTest {
 
     @Test

@@ -31,7 +31,7 @@ import java.util.Set;
 import io.rong.imlib.RongIMClient;
 import server.Store;
 
-/** Issue 4, MainActivity: the dark landing, the hosts' mass greeting, the IM login and its unread badge. */
+/** MainActivity: the dark landing, the hosts' mass greeting, the IM login and its unread badge. */
 public class MainTest extends HomeAreaTest {
 
     @Test

@@ -35,7 +35,7 @@ import org.junit.Test;
 
 import server.Store;
 
-/** Issue 3: every way to log in, from where the user starts it, against the backend stand-in. */
+/** Every way to log in, from where the user starts it, against the backend stand-in. */
 public class LoginTest extends AppTest {
 
     @After

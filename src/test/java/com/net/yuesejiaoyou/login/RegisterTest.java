@@ -38,7 +38,7 @@ import javax.imageio.ImageIO;
 
 import server.Store;
 
-/** Issue 3, job 8: a new phone number signs up: gender, nickname and an avatar uploaded to the stand-in. */
+/** A new phone number signs up: gender, nickname and an avatar uploaded to the stand-in. */
 public class RegisterTest extends AppTest {
 
     @Test

@@ -51,7 +51,7 @@ import java.util.function.Predicate;
 
 import server.Draws;
 
-/** Issue 11: the lottery hall, joining a draw and its result, sharing a win, records, favourites, messages, rankings. */
+/** The lottery hall, joining a draw and its result, sharing a win, records, favourites, messages, rankings. */
 public class LotteryTest extends AppTest {
     private static final int ME = 20001, OTHER = 20002;
     // seeded draws: 1 daily (2 tickets a user), 2 daily by head count (1 ticket), 3 timed (3 tickets), 5 won by OTHER

@@ -77,7 +77,7 @@ import java.util.List;
 import server.MeRoutes;
 import server.Store;
 
-/** Issue 9: the Me tab, points from a rewarded video, profile editing, visitors, settings, privacy, teen mode. */
+/** The Me tab, points from a rewarded video, profile editing, visitors, settings, privacy, teen mode. */
 public class MeTest extends AppTest {
     private ActivityController<MainActivity> main;
 

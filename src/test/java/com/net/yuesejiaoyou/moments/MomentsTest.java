@@ -64,7 +64,7 @@ import java.util.List;
 
 import server.Store;
 
-/** Issue 7: moments and short videos, from the 动态 tab, a moment's page, the Me tab and a host's page. */
+/** Moments and short videos, from the 动态 tab, a moment's page, the Me tab and a host's page. */
 public class MomentsTest extends AppTest {
     static final int USER = 20001;
     static final int HOST = 10001;

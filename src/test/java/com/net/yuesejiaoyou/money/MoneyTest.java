@@ -38,7 +38,7 @@ import java.util.Map;
 
 import server.Store;
 
-/** Issue 10: wallet, recharge, first charge, VIP, invitations and withdrawals. */
+/** Wallet, recharge, first charge, VIP, invitations and withdrawals. */
 public class MoneyTest extends AppTest {
     private static final int ME = 20001;
 

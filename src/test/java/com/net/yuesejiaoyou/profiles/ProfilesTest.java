@@ -44,7 +44,7 @@ import java.util.ArrayList;
 
 import server.Store;
 
-/** Issue 6: a host's page, a user's page, follow, guard, report, black list, share. */
+/** A host's page, a user's page, follow, guard, report, black list, share. */
 public class ProfilesTest extends ProfileBase {
     private static final int HOST = 10001, USER = 20001, VIP_USER = 20002, OTHER = 20003;
 
