@@ -93,7 +93,7 @@ class LotteryDetailActivity : BaseKtActivity<ActivityLotteryDetailBinding, Lotte
         binding.headFlexBox.removeAllViews()
         // At most the first five entries are used. Entries without a photo are skipped, so fewer
         // avatars may appear.
-        list.take(5).forEachIndexed { index, lotteryRank ->
+        list.take(5).forEach { lotteryRank ->
             if (!lotteryRank.photo.isNullOrEmpty()) {
                 val img = QMUIRadiusImageView2(context)
                 img.isCircle = true
