@@ -181,6 +181,9 @@ public class CallTest extends AppTest {
         click(next(ZhuboActivity.class).findViewById(R.id.refuse));
         waitUntil(() -> refused.end != 0 && store.messages().stream()
                 .anyMatch(m -> m.objectName.equals("YSCall:Hangup") && m.content.contains("REJECT")));
+        // The refusal posts two hang-ups (the call client's disconnect and the refusal's own), and a
+        // hang-up ends whatever call its sender is in: the caller calls again once both have landed.
+        sleep(500);
 
         Store.Call unpaid = CallRoutes.placeCall(store, USER, HOST, true); // the caller has no coins
         ZhuboActivity answered = next(ZhuboActivity.class);
