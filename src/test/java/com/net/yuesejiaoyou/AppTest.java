@@ -105,6 +105,19 @@ public abstract class AppTest {
         return controller.get();
     }
 
+    /** The system builds the screen anew from its saved state, as after a change of settings: the new instance. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T recreate(T activity) {
+        for (ActivityController<? extends Activity> controller : controllers) {
+            if (controller.get() == activity) {
+                controller.recreate();
+                idle();
+                return (T) controller.get();
+            }
+        }
+        throw new AssertionError("not started here");
+    }
+
     /** The screen the app opened next: it must be of this type; it is brought up as Android would. */
     protected <T extends Activity> T next(Class<T> type) {
         Intent intent = waitFor(() -> shadowOf(app).getNextStartedActivity());

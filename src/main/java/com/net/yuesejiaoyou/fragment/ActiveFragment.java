@@ -49,6 +49,9 @@ public class ActiveFragment extends BaseFragment {
             return;
         }
         this.url = url;
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        setArguments(args);
     }
 
     Find2Adapter adapter;
@@ -57,6 +60,7 @@ public class ActiveFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) url = getArguments().getString("url");
         refreshLayout = view.findViewById(R.id.refreshLayout);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override

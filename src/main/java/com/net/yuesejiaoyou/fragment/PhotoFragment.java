@@ -38,11 +38,15 @@ public class PhotoFragment extends BaseFragment {
 
     public PhotoFragment(String zhubo_id) {
         this.zhubo_id = zhubo_id;
+        Bundle args = new Bundle();
+        args.putString("zhubo_id", zhubo_id);
+        setArguments(args);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) zhubo_id = getArguments().getString("zhubo_id");
         RecyclerView gridView = view.findViewById(R.id.theme_grre);
         gridView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         adapter = new PhotoAdapter();

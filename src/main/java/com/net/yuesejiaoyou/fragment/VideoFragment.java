@@ -43,12 +43,16 @@ public class VideoFragment extends BaseFragment {
 
     public VideoFragment(String zhubo_id) {
         this.zhubo_id = zhubo_id;
+        Bundle args = new Bundle();
+        args.putString("zhubo_id", zhubo_id);
+        setArguments(args);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         gridView = view.findViewById(R.id.theme_grre);
+        if (getArguments() != null) zhubo_id = getArguments().getString("zhubo_id");
         if (userinfo != null) {
             zhubo_id = userinfo.getId() + "";
         }

@@ -94,6 +94,12 @@ public class ProfilesTest extends ProfileBase {
         assertEquals(HOST, report.getSerializableExtra("user"));
         click(page.findViewById(R.id.gift));
         assertTrue(dialog() instanceof GiftDialog && dialog().isShowing());
+
+        // the system builds her page anew: its photo and video walls are still hers
+        UserHomeActivity again = recreate(page);
+        waitUntil(() -> listOf(again, PhotoFragment.class).getAdapter().getItemCount() == host.pictures.size());
+        waitUntil(() -> ((BaseQuickAdapter<?, ?>) listOf(again, VideoFragment.class).getAdapter()).getData().size()
+                == store.videosOf(HOST).size());
     }
 
     @Test
