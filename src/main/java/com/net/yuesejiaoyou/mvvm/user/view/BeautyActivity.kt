@@ -137,8 +137,11 @@ class BeautyActivity : BaseActivity<ActivityCameraBinding>(), GLSurfaceView.Rend
 
     override fun onDestroy() {
         super.onDestroy()
-        // isRenderInit is cleared so any later draw would initialize the SDK texture again.
-        MtSDK.get().destroyRenderTextureOES()
+        camera!!.releaseCamera()
+        pictureHandlerThread!!.quitSafely()
+        // The SDK texture lives in the GL thread's context, so it is freed there. isRenderInit is
+        // cleared so any later draw would initialize the SDK texture again.
+        glSurfaceView!!.queueEvent { MtSDK.get().destroyRenderTextureOES() }
         isRenderInit = false
     }
 
