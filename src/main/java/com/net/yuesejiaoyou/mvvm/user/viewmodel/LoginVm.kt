@@ -94,7 +94,7 @@ class LoginVm(application: Application) : BaseViewModel(application) {
             .add("gender", gender)
             .add("inviteCode",shareCode)
             .add("platform", "android")
-            .add("channelCode", AnalyticsConfig.getChannel(getApplication<YhApplication>()))
+            .add("channelCode", channelCode ?: AnalyticsConfig.getChannel(getApplication<YhApplication>()))
         post(param, User::class.java)
             .subscribe({
                 closeDialogLoading()
@@ -196,7 +196,7 @@ class LoginVm(application: Application) : BaseViewModel(application) {
             .add("phone", phone)
             .add("vCode", text)
             .add("inviteCode", shareCode)
-            .add("channelCode", AnalyticsConfig.getChannel(getApplication<YhApplication>()))
+            .add("channelCode", channelCode ?: AnalyticsConfig.getChannel(getApplication<YhApplication>()))
         post(param, User::class.java)
             .subscribe({
                 closeDialogLoading()

@@ -79,7 +79,7 @@ class RegisterVm(application: Application) : BaseViewModel(application) {
                 .add("gender", if (genderStr == "女") "2" else "1")
                 .add("inviteCode", shareCode)
                 .add("platform", "android")
-                .add("channelCode", AnalyticsConfig.getChannel(getApplication()))
+                .add("channelCode", channelCode ?: AnalyticsConfig.getChannel(getApplication()))
             post(param, User::class.java).subscribe({
                 // A null user body counts as a failure and posts ERR.
                 it?.let {
