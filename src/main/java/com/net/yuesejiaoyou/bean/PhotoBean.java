@@ -1,9 +1,11 @@
 package com.net.yuesejiaoyou.bean;
 
+import java.io.Serializable;
+
 /**
  * A photo-wall picture; status 3 means approved.
  */
-public class PhotoBean {
+public class PhotoBean implements Serializable {
     private int id;
     private String picUrl;
     private int status;
