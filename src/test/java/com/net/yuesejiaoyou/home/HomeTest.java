@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RadioGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -126,8 +126,8 @@ public class HomeTest extends HomeAreaTest {
         // 美丽榜 today: no gifts yet, no reward
         waitUntil(() -> "林小雨".contentEquals(((TextView) rank.findViewById(R.id.name)).getText())
                 && "0".contentEquals(score.getText()) && btn.getVisibility() == View.GONE);
-        // yesterday (the tab hides its button; the group is set as the tab sets 今日): first with 66, 300 to claim
-        ((RadioGroup) rank.findViewById(R.id.radioGroup)).check(R.id.yesterday);
+        // yesterday (the tab hides its button; it is checked as initData checks 今日): first with 66, 300 to claim
+        ((RadioButton) rank.findViewById(R.id.yesterday)).setChecked(true);
         waitUntil(() -> "66".contentEquals(score.getText()) && "300".contentEquals(award.getText())
                 && btn.getVisibility() == View.VISIBLE);
         int coins = store.user(10001).coins;
